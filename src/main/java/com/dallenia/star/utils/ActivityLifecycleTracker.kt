@@ -1,0 +1,164 @@
+package com.dallenia.star.utils
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.text.TextUtils
+import com.common.data.AppViewModel
+import com.dallenia.star.baselib.utils.ActivityLifecycleListener
+import com.dallenia.star.baselib.utils.ActivityStackManager
+import com.dallenia.stat.StatEntity
+import com.dallenia.stat.StatManager
+
+/**
+ * 由于系统的不确定性  在App activity 的声明周期函数里面不能作用于所有的activty
+ * 开放所有的activity声明周期 供外部调用 可单独监听每一个activity的生命周期
+ * 请务必请app自行处理订阅与取消订阅
+ */
+class ActivityLifecycleTracker private constructor() : Application.ActivityLifecycleCallbacks {
+    /**
+     * Listeners are kept in registration order and called in that order. Registering or
+     * unregistering from inside a listener call changes this list while it is being iterated.
+     */
+    private val callbacks = mutableListOf<ActivityLifecycleListener>()
+    /**
+     * Start of the current foreground session in epoch milliseconds. 0 means no session is open.
+     */
+    private var startTime = 0L
+
+    /**
+     * eventType: 1 created, 2 started, 3 resumed, 4 paused, 5 stopped, 6 destroyed
+     */
+    @Synchronized
+    private fun dispatchEvent(
+        activity: Activity,
+        eventType: Int,
+        isAppReturnToForeground: Boolean = false
+    ) {
+        for (callback in callbacks) {
+            when (eventType) {
+                1 -> callback.onActivityCreated(activity)
+                2 -> callback.onActivityStarted(activity)
+                3 -> callback.onActivityResumed(activity)
+                5 -> callback.onActivityStopped(
+                    activity,
+                    isAppReturnToForeground
+                )
+                6 -> callback.onActivityDestroyed(
+                    activity
+                )
+                4 -> callback.onActivityPaused(activity)
+                else -> {
+                }
+            }
+        }
+    }
+
+    /**
+     * 注册事件回调，如果事件需要切换线程请自行进行线程切换
+     * @param callback ActivityLifecycleListener 通过注册该callback来继承所需的生命周期函数
+     */
+    @Synchronized
+    fun registerCallback(callback: ActivityLifecycleListener, register: Boolean) {
+        // A listener registered twice is stored once. Removing one that was never added does
+        // nothing.
+        if (register) {
+            if (!callbacks.contains(callback)) {
+                callbacks.add(callback)
+            }
+        } else {
+            callbacks.remove(callback)
+        }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        // The stack manager is updated before listeners run, so they see the state after this
+        // activity was created.
+        ActivityStackManager.getInstance().onActivityCreated(activity, savedInstanceState)
+        dispatchEvent(activity, 1)
+        // An "active" event is reported for every created activity, using the simple class name as
+        // the page.
+        StatManager.reportEvent(
+            eventId = "active",
+            StatEntity(
+                pageName = activity.javaClass.simpleName,
+            )
+        )
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        ActivityStackManager.getInstance().onActivityDestroyed(activity)
+        dispatchEvent(activity, 6)
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        ActivityStackManager.getInstance().onActivityPaused(activity)
+        dispatchEvent(activity, 4)
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        ActivityStackManager.getInstance().onActivityResumed(activity)
+        dispatchEvent(activity, 3)
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+        // This is only forwarded to the stack manager; listeners get no save-state event.
+        ActivityStackManager.getInstance().onActivitySaveInstanceState(activity, outState)
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        val stackManager = ActivityStackManager.getInstance().apply {
+            onActivityStarted(activity)
+        }
+        stackManager.getActivityCount()
+        dispatchEvent(activity, 2)
+        // Only the first start after a reset sets the time, so moving between activities keeps the
+        // session open.
+        if (startTime == 0L) {
+            startTime = System.currentTimeMillis()
+        }
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        val stackManager = ActivityStackManager.getInstance().apply {
+            onActivityStopped(activity)
+        }
+        if (stackManager.getActivityCount() == 0 && TextUtils.equals(
+                activity.javaClass.simpleName,
+                "SplashActivity"
+            )
+        ) {
+        }
+        // Listeners are told whether this stop sent the app to the background.
+        dispatchEvent(
+            activity,
+            5,
+            stackManager.isAppInBackground(false)
+        )
+        // On going to the background, the session length in milliseconds is reported. For example,
+        // starting at 1000 and stopping at 61000 reports "60000".
+        if (stackManager.isAppInBackground(false)) {
+            StatManager.reportEvent(
+                eventId = "time", StatEntity(
+                    timeCategory = "use",
+                    statValue = (System.currentTimeMillis() - startTime).toString(),
+                    extraValue = AppViewModel.getStatExtraValue().toString()
+                )
+            )
+            // Clearing the time lets the next onActivityStarted begin a new session.
+            startTime = 0L
+        }
+    }
+
+    companion object {
+        private var instance: ActivityLifecycleTracker? = null
+            private set
+
+        fun getInstance(): ActivityLifecycleTracker {
+            // Double-checked locking keeps the lock off the path once the instance exists.
+            return instance ?: synchronized(this) {
+                instance ?: ActivityLifecycleTracker().also { instance = it }
+            }
+        }
+    }
+}

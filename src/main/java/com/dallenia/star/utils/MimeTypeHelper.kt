@@ -1,0 +1,65 @@
+package com.dallenia.star.utils
+
+import android.text.TextUtils
+import android.webkit.MimeTypeMap
+import java.util.Locale
+
+object MimeTypeHelper {
+
+    fun getMimeType(url: String?): String? {
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(url)
+    }
+
+    /**
+     * 从web端url中截取类型
+     */
+    fun guessMimeType(url: String): String? {
+        val extension = extractExtension(url)
+        var mimeType: String? = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
+        if (TextUtils.isEmpty(mimeType)) {
+            when (extension) {
+                "js" -> mimeType = "application/javascript"
+                "css" -> mimeType = "text/css"
+                "png" -> mimeType = "image/png"
+                "jpg" -> mimeType = "image/jpg"
+                "jpeg" -> mimeType = "image/jpeg"
+                "gif" -> mimeType = "image/gif"
+                else -> mimeType = null
+            }
+        }
+        return mimeType
+    }
+
+    /**
+     * Returns "" for a null or empty url. For example, "img/a.PNG?v=2#top" gives "png".
+     */
+    private fun extractExtension(url: String?): String {
+        var url = url
+        var extension = ""
+        if (!TextUtils.isEmpty(url)) {
+            url = url!!.lowercase(Locale.ROOT)
+            var v = url.indexOf('#')
+            // A '#' or '?' at index 0 is kept, because only a positive index cuts.
+            if (v > 0) {
+                url = url.substring(0, v)
+            }
+            v = url.indexOf('?')
+            if (v > 0) {
+                url = url.substring(0, v)
+            }
+            v = url.indexOf('/')
+            if (v >= 0) {
+                // Only the text after the first '/' is searched. The extension is everything after
+                // the first '.' that follows it.
+                url = url.substring(v + 1)
+            }
+            if (!TextUtils.isEmpty(url)) {
+                v = url.indexOf('.')
+                if (v >= 0) {
+                    extension = url.substring(v + 1)
+                }
+            }
+        }
+        return extension
+    }
+}
