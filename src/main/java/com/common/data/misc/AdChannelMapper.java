@@ -1,7 +1,7 @@
 package com.common.data.misc;
 
-import f.b.a.d_2;
-import f.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class AdChannelMapper {
 
@@ -11,8 +11,8 @@ public final class AdChannelMapper {
      * Maps 28, 15 and 8 to ks, csj and ylh. Any other number becomes its decimal string, and null
      * becomes an empty string, so the result is never null.
      */
-    @d_2
-    public final String channelName(@e_2 Integer channel) {
+    @NotNull
+    public final String channelName(@Nullable Integer channel) {
         String name = null;
         if (channel == null || channel != 28) {
             if (channel == null || channel != 15) {

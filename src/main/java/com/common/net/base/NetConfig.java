@@ -2,7 +2,7 @@ package com.common.net.base;
 
 import android.app.Application;
 
-import f.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Settings the host app supplies to the network layer, from logging and encryption switches to app
@@ -10,25 +10,25 @@ import f.b.a.d_2;
  */
 public interface NetConfig {
 
-    @d_2
+    @NotNull
     Application getApplication();
 
     boolean isLogEnabled();
 
     boolean isEncrypted();
 
-    @d_2
+    @NotNull
     String getAppKey();
 
-    @d_2
+    @NotNull
     String getAppId();
 
-    @d_2
+    @NotNull
     String getVersionName();
 
     int getVersionCode();
 
-    @d_2
+    @NotNull
     String getChannel();
 
     boolean isOverseas();

@@ -60,7 +60,7 @@ class PrizeDialog(
         // Turns the start timestamp into elapsed milliseconds, e.g. started at 10000 and clicked
         // at 12500 logs 2500.
         startMillis = System.currentTimeMillis() - startMillis
-        StatManager.onEvent(
+        StatManager.reportEvent(
             "${pageName}_click",
             StatEntity(frozen.toString(), startMillis.toString(), clicked.toString())
         )
@@ -131,7 +131,7 @@ class PrizeDialog(
         // showTime changes from the show timestamp into time on screen, e.g. shown at 5000 and
         // dismissed at 9000 logs 4000.
         showTime = System.currentTimeMillis() - showTime
-        StatManager.onEvent("${pageName}_close", StatEntity(null, showTime.toString()))
+        StatManager.reportEvent("${pageName}_close", StatEntity(null, showTime.toString()))
     }
 
     fun clearAdContainer() {
@@ -185,7 +185,7 @@ class PrizeDialog(
             }, autoAcceptDelay)
         }
         // This event logs values left over from the previous showing, before they are reset below.
-        StatManager.onEvent(
+        StatManager.reportEvent(
             "${pageName}_show",
             StatEntity(frozen.toString(), startMillis.toString(), clicked.toString())
         )

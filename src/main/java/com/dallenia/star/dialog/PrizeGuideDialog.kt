@@ -29,12 +29,12 @@ class PrizeGuideDialog(mContext: Context, mBuilder: Builder) : BaseDialog<Builde
         super.show()
         showTime = System.currentTimeMillis()
         clickLocked = false
-        StatManager.logEvent("turntable_guide_show")
+        StatManager.reportEvent("turntable_guide_show")
     }
 
     override fun dismiss() {
         clearAdContainer()
-        StatManager.logEvent("turntable_guide_close")
+        StatManager.reportEvent("turntable_guide_close")
         // Drops a pending unlock so it cannot run after the dialog is gone.
         handler.removeCallbacksAndMessages(null)
         super.dismiss()

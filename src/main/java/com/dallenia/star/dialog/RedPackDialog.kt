@@ -76,7 +76,7 @@ class RedPackDialog(mContext: Context, mBuilder: Builder) : BaseDialog<Builder?>
         val animation: Animation =
             AnimationUtils.loadAnimation(context, R.anim.anim_rotate)
         binding.ivIcon.startAnimation(animation)
-        StatManager.logEvent("chat_pop1_show")
+        StatManager.reportEvent("chat_pop1_show")
         showTime = System.currentTimeMillis()
         clickTime = System.currentTimeMillis()
         LogUtil.e("dlmu", "RedPackDialog dialog show")

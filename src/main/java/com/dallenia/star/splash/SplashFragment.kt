@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import c.e.a.h
+import com.orhanobut.hawk.Hawk
 import com.common.data.AppViewModel
 import com.common.data.user.data.UserInfo
 import com.dallenia.star.R
@@ -56,7 +56,7 @@ class SplashFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         var isLoggedIn = false
-        val userInfo: UserInfo? = h.g("user_info", null)
+        val userInfo: UserInfo? = Hawk.get("user_info", null)
         // A non-null user with a non-empty userId counts as logged in; its id and gender reach
         // AppViewModel before any request below.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.userId)) {    // 已经登陆过

@@ -131,7 +131,7 @@ class WebViewActivity : BaseLanguageActivity() {
 
     inner class ClickHandler {
 
-        fun onBackClick() {
+        fun onToolbarClick() {
             onBackPressed()
         }
 

@@ -10,8 +10,8 @@ import com.common.data.user.data.PrizeTimeInfo;
 import com.common.data.user.data.StockRemoteData;
 import com.common.data.user.data.UserInfo;
 
-import f.b.a.d_2;
-import f.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
 
@@ -30,59 +30,59 @@ import retrofit2.http.Query;
 public interface LuckApi {
 
     @POST("luck/user/login")
-    @e_2
-    Object login(@Body @d_2 RequestBody body, @d_2 Continuation<? super LudoRemoteData<UserInfo>> continuation);
+    @Nullable
+    Object login(@Body @NotNull RequestBody body, @NotNull Continuation<? super LudoRemoteData<UserInfo>> continuation);
 
     @POST("luck/user/abced")
-    @e_2
-    Object submitUserData(@Body @d_2 RequestBody body, @d_2 Continuation<? super LudoRemoteData<CommonRemoteData>> continuation);
+    @Nullable
+    Object submitUserData(@Body @NotNull RequestBody body, @NotNull Continuation<? super LudoRemoteData<CommonRemoteData>> continuation);
 
     @POST("luck/feedback/content")
-    @e_2
-    Object submitFeedback(@Body @d_2 RequestBody body, @d_2 Continuation<? super LudoRemoteData<CommonRemoteData>> continuation);
+    @Nullable
+    Object submitFeedback(@Body @NotNull RequestBody body, @NotNull Continuation<? super LudoRemoteData<CommonRemoteData>> continuation);
 
     @GET("luck/user/balance")
-    @e_2
-    Object getBalance(@d_2 Continuation<? super LudoRemoteData<BalanceRemoteData>> continuation);
+    @Nullable
+    Object getBalance(@NotNull Continuation<? super LudoRemoteData<BalanceRemoteData>> continuation);
 
     /**
      * This is a POST that sends no body.
      */
     @POST("luck/user/mission/complete")
-    @e_2
-    Object completeMission(@d_2 Continuation<? super LudoRemoteData<CommonRemoteData>> continuation);
+    @Nullable
+    Object completeMission(@NotNull Continuation<? super LudoRemoteData<CommonRemoteData>> continuation);
 
     /**
      * versionCode goes out as the vc query parameter.
      */
     @GET("luck/app/config")
-    @e_2
-    Object getAppConfig(@Query("vc") int versionCode, @d_2 Continuation<? super LudoRemoteData<AppConfig>> continuation);
+    @Nullable
+    Object getAppConfig(@Query("vc") int versionCode, @NotNull Continuation<? super LudoRemoteData<AppConfig>> continuation);
 
     @GET("luck/gift/list/lottery")
-    @e_2
-    Object getPrizeTimeList(@d_2 Continuation<? super LudoRemoteData<PrizeTimeInfo>> continuation);
+    @Nullable
+    Object getPrizeTimeList(@NotNull Continuation<? super LudoRemoteData<PrizeTimeInfo>> continuation);
 
     /**
      * This path starts with ludo/, unlike the luck/ paths around it.
      */
     @POST("ludo/user/update")
-    @e_2
-    Object updateUser(@Body @d_2 RequestBody requestBody, @d_2 Continuation<? super LudoRemoteData<CommonRemoteData>> continuation);
+    @Nullable
+    Object updateUser(@Body @NotNull RequestBody requestBody, @NotNull Continuation<? super LudoRemoteData<CommonRemoteData>> continuation);
 
     /**
      * channel is sent as the firmChannel query parameter.
      */
     @GET("luck/ad/stock")
-    @e_2
-    Object getAdStock(@Query("firmChannel") @d_2 String channel, @d_2 Continuation<? super LudoRemoteData<StockRemoteData>> continuation);
+    @Nullable
+    Object getAdStock(@Query("firmChannel") @NotNull String channel, @NotNull Continuation<? super LudoRemoteData<StockRemoteData>> continuation);
 
     @POST("luck/event/report")
-    @e_2
-    Object reportEvent(@Body @d_2 RequestBody body, @d_2 Continuation<? super LudoRemoteData<ReportRemoteData>> continuation);
+    @Nullable
+    Object reportEvent(@Body @NotNull RequestBody body, @NotNull Continuation<? super LudoRemoteData<ReportRemoteData>> continuation);
 
     @GET("luck/app/config/freeze")
-    @e_2
-    Object getFreezeConfig(@d_2 Continuation<? super LudoRemoteData<FreezeRemoteData>> continuation);
+    @Nullable
+    Object getFreezeConfig(@NotNull Continuation<? super LudoRemoteData<FreezeRemoteData>> continuation);
 
 }

@@ -17,7 +17,7 @@ class PrizeRequest : BaseRequest() {
      * The API is created on the first request, not when PrizeRequest is constructed.
      */
     private val prizeInterface: GiftLotteryApi by lazy {
-        ServiceLocator.getInstance().create(GiftLotteryApi::class.java)
+        ServiceLocator.instance.create(GiftLotteryApi::class.java)
     }
 
     /**

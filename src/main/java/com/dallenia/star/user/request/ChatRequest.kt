@@ -18,7 +18,7 @@ class ChatRequest : BaseRequest() {
      * Resolved on first use rather than at construction.
      */
     private val chatInterface: LudoApi by lazy {
-        ServiceLocator.instance.locate(LudoApi::class.java)
+        ServiceLocator.instance.create(LudoApi::class.java)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.common.data.net.dada.LudoRemoteData
 import com.common.net.base.BaseRequest
 import com.dallenia.star.baselib.utils.LogUtil
 import com.dallenia.star.data.LotteryRemoteData
-import com.dallenia.star.interfaces.UpEventInterface
+import com.dallenia.star.api.SmallLotteryApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -13,11 +13,11 @@ import org.json.JSONObject
 class EventRequest : BaseRequest() {
 
     /**
-     * Looked up on first request, so UpEventInterface must be registered with ServiceLocator by
+     * Looked up on first request, so SmallLotteryApi must be registered with ServiceLocator by
      * then.
      */
-    private val eventInterface: UpEventInterface by lazy {
-        ServiceLocator.instance.get(UpEventInterface::class.java)
+    private val eventInterface: SmallLotteryApi by lazy {
+        ServiceLocator.instance.create(SmallLotteryApi::class.java)
     }
 
     suspend fun lottery(atInfo: String): LudoRemoteData<LotteryRemoteData>? {

@@ -8,7 +8,7 @@ import com.dallenia.star.data.LotteryRemoteData
 import com.dallenia.star.data.RecordListRemoteData
 import com.dallenia.star.data.WalletRemoteData
 import com.dallenia.star.data.WithdrawRemoteData
-import com.dallenia.star.interfaces.WalletInterface
+import com.dallenia.star.api.WalletApi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -18,8 +18,8 @@ class WalletRequest : BaseRequest() {
     /**
      * The service is created on first use, not when this request object is built.
      */
-    private val walletInterface: WalletInterface by lazy {
-        ServiceLocator.Companion.getInstance().createService(WalletInterface::class.java)
+    private val walletInterface: WalletApi by lazy {
+        ServiceLocator.instance.create(WalletApi::class.java)
     }
 
     /**
@@ -62,7 +62,7 @@ class WalletRequest : BaseRequest() {
                 "application/json; charset=utf-8".toMediaTypeOrNull(),
                 jsonObject.toString()
             )
-            return walletInterface.bigLottery(body)
+            return walletInterface.lotteryBig(body)
         } catch (e: Exception) {
             LogUtil.e("hongbao_ad",e.message)
             return null
