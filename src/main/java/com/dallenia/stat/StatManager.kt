@@ -96,8 +96,8 @@ object StatManager : ActivityLifecycleListener {
         super.onActivityVisibilityChanged(activity, visible)
     }
 
-    override fun onActivityInit(activity: Activity) {
-        super.onActivityInit(activity)
+    override fun onActivityCreated(activity: Activity) {
+        super.onActivityCreated(activity)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
@@ -114,5 +114,9 @@ object StatManager : ActivityLifecycleListener {
 
     override fun onActivityStarted(activity: Activity) {
         super.onActivityStarted(activity)
+    }
+
+    override fun onActivityStopped(activity: Activity, background: Boolean) {
+        if (background) flush()
     }
 }

@@ -12,7 +12,7 @@ public final class AdChannelMapper {
      * becomes an empty string, so the result is never null.
      */
     @NotNull
-    public final String channelName(@Nullable Integer channel) {
+    public static String channelName(@Nullable Integer channel) {
         String name = null;
         if (channel == null || channel != 28) {
             if (channel == null || channel != 15) {

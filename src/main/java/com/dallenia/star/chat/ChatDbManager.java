@@ -55,7 +55,7 @@ public class ChatDbManager {
     public void clearDaoSession() {
         if (this.daoSession != null) {
             // Cached entities are dropped so the next session does not reuse them.
-            this.daoSession.clearIdentityScopes();
+            this.daoSession.clear();
             this.daoSession = null;
         }
     }

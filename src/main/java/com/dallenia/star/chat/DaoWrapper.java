@@ -28,7 +28,7 @@ public class DaoWrapper<T> {
 
     public boolean deleteAll() {
         try {
-            daoSession.c(entityClass);
+            daoSession.deleteAll(entityClass);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -40,11 +40,11 @@ public class DaoWrapper<T> {
         try {
             // The cast requires this wrapper to hold ChatEntity. An empty result or a null id
             // throws, and the method returns false.
-            ChatEntity one = (ChatEntity)daoSession.queryBuilder(entityClass).u(1).v().get(0);
+            ChatEntity one = (ChatEntity)daoSession.queryBuilder(entityClass).limit(1).list().get(0);
             LogUtil.e("dlmu", "start item id=" + one.getId());
             // BETWEEN includes both ends. For a start id of 10 and a limit of 5, ids 10 to 15 are
             // targeted, which is six ids.
-            daoSession.queryBuilder(entityClass).where(ChatEntityDao.Properties.Id.between(one.getId(), one.getId() + limit)).h().g();
+            daoSession.queryBuilder(entityClass).where(ChatEntityDao.Properties.Id.between(one.getId(), one.getId() + limit)).buildDelete().executeDeleteWithoutDetachingEntities();
             LogUtil.e("dlmu", "deleteLimit done");
             return true;
         } catch (Exception e) {
@@ -58,10 +58,10 @@ public class DaoWrapper<T> {
         try {
             // The cast requires this wrapper to hold ChatFamilyEntity. An empty result or a null
             // id leads to false.
-            ChatFamilyEntity one = (ChatFamilyEntity)daoSession.queryBuilder(entityClass).u(1).v().get(0);
+            ChatFamilyEntity one = (ChatFamilyEntity)daoSession.queryBuilder(entityClass).limit(1).list().get(0);
             LogUtil.e("dlmu", "start item id=" + one.getId());
             // Both ends are included. A start id of 10 and a limit of 5 cover ids 10 to 15.
-            daoSession.queryBuilder(entityClass).where(ChatFamilyEntityDao.Properties.Id.between(one.getId(), one.getId() + limit)).h().g();
+            daoSession.queryBuilder(entityClass).where(ChatFamilyEntityDao.Properties.Id.between(one.getId(), one.getId() + limit)).buildDelete().executeDeleteWithoutDetachingEntities();
             LogUtil.e("dlmu", "deleteLimit done");
             return true;
         } catch (Exception e) {
@@ -95,7 +95,7 @@ public class DaoWrapper<T> {
                 @Override
                 public void run() {
                     for (T t : list) {
-                        daoSession.g(t);
+                        daoSession.delete(t);
                     }
 
                 }
@@ -125,11 +125,11 @@ public class DaoWrapper<T> {
     }
 
     public List<T> queryPage(int offset, int limit) {
-        return daoSession.queryBuilder(entityClass).z(offset).u(limit).v();
+        return daoSession.queryBuilder(entityClass).offset(offset).limit(limit).list();
     }
 
     public List<T> queryWhere(WhereCondition cond, WhereCondition... condMore) {
-        return daoSession.queryBuilder(entityClass).where(cond, condMore).v();
+        return daoSession.queryBuilder(entityClass).where(cond, condMore).list();
     }
 
     public boolean update(T entity) {

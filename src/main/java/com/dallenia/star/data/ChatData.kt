@@ -25,42 +25,42 @@ data class ChatData(
      * id. Any field added here must also go into copyFromFamilyEntity and both get methods.
      */
     fun copyFromEntity(chatEntity: ChatEntity) {
-        interval = chatEntity.interval
+        interval = chatEntity.time
         type = chatEntity.type
-        from = chatEntity.from
+        from = chatEntity.sender
         nickname = chatEntity.nickname
-        avatarUrl = chatEntity.avatarUrl
-        text = chatEntity.text
-        eventId = chatEntity.eventId
-        imgUrl = chatEntity.imgUrl
-        disable = chatEntity.disable
+        avatarUrl = chatEntity.avatar
+        text = chatEntity.content
+        eventId = chatEntity.extra
+        imgUrl = chatEntity.url
+        disable = chatEntity.read
         dbId = chatEntity.id
     }
 
     fun copyFromFamilyEntity(chatEntity: ChatFamilyEntity) {
-        interval = chatEntity.interval
+        interval = chatEntity.time
         type = chatEntity.type
-        from = chatEntity.from
+        from = chatEntity.sender
         nickname = chatEntity.nickname
-        avatarUrl = chatEntity.avatarUrl
-        text = chatEntity.text
-        eventId = chatEntity.eventId
-        imgUrl = chatEntity.imgUrl
-        disable = chatEntity.disable
+        avatarUrl = chatEntity.avatar
+        text = chatEntity.content
+        eventId = chatEntity.extra
+        imgUrl = chatEntity.url
+        disable = chatEntity.read
         dbId = chatEntity.id
     }
 
     fun getChatEntity(): ChatEntity {
         val chatEntity = ChatEntity()
-        chatEntity.interval = interval
+        chatEntity.time = interval
         chatEntity.type = type
-        chatEntity.from = from
+        chatEntity.sender = from
         chatEntity.nickname = nickname
-        chatEntity.avatarUrl = avatarUrl
-        chatEntity.text = text
-        chatEntity.eventId = eventId
-        chatEntity.imgUrl = imgUrl
-        chatEntity.disable = disable
+        chatEntity.avatar = avatarUrl
+        chatEntity.content = text
+        chatEntity.extra = eventId
+        chatEntity.url = imgUrl
+        chatEntity.read = disable
         // only a stored row carries a positive id; otherwise leave it unset
         if (dbId > 0) {
             chatEntity.id = dbId
@@ -70,15 +70,15 @@ data class ChatData(
 
     fun getFamilyChatEntity(): ChatFamilyEntity {
         val chatEntity = ChatFamilyEntity()
-        chatEntity.interval = interval
+        chatEntity.time = interval
         chatEntity.type = type
-        chatEntity.from = from
+        chatEntity.sender = from
         chatEntity.nickname = nickname
-        chatEntity.avatarUrl = avatarUrl
-        chatEntity.text = text
-        chatEntity.eventId = eventId
-        chatEntity.imgUrl = imgUrl
-        chatEntity.disable = disable
+        chatEntity.avatar = avatarUrl
+        chatEntity.content = text
+        chatEntity.extra = eventId
+        chatEntity.url = imgUrl
+        chatEntity.read = disable
         // Same rule as getChatEntity: the id is copied only when dbId is positive, so an unsaved
         // message keeps the entity's own id.
         if (dbId > 0) {

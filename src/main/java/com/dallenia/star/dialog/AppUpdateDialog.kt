@@ -12,7 +12,7 @@ import com.dallenia.star.databinding.DialogAppUpdateBinding
 import com.dallenia.star.utils.DownloadManagerUtils
 
 class AppUpdateDialog(context: Context, builder: Builder) :
-    BaseDialog<Builder>(context, builder) {
+    BaseDialog<AppUpdateDialog.Builder>(context, builder) {
     private lateinit var mBinding: DialogAppUpdateBinding
     private lateinit var downloadManagerUtils: DownloadManagerUtils
     private var url = ""

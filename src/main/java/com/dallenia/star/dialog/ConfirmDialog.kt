@@ -10,7 +10,7 @@ import com.dallenia.star.baselib.dialog.BaseDialog
 import com.dallenia.star.databinding.DialogCm2Binding
 
 class ConfirmDialog(mContext: Context, mBuilder: Builder) :
-    BaseDialog<Builder?>(mContext, mBuilder) {
+    BaseDialog<ConfirmDialog.Builder?>(mContext, mBuilder) {
 
     private lateinit var binding: DialogCm2Binding
     override fun getBinding(): ViewDataBinding? {

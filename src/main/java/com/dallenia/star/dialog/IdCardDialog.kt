@@ -13,7 +13,7 @@ import com.dallenia.star.baselib.dialog.BaseDialog
 import com.dallenia.star.databinding.DialogCmBinding
 
 class IdCardDialog(mContext: Context, mBuilder: Builder) :
-    BaseDialog<Builder?>(mContext, mBuilder) {
+    BaseDialog<IdCardDialog.Builder?>(mContext, mBuilder) {
 
     private lateinit var binding: DialogCmBinding
     override fun getBinding(): ViewDataBinding? {

@@ -10,7 +10,7 @@ import com.dallenia.star.baselib.dialog.BaseDialog
 import com.dallenia.star.databinding.DialogPermissionBinding
 
 class PermissionDialog(mContext: Context, mBuilder: Builder) :
-    BaseDialog<Builder?>(mContext, mBuilder) {
+    BaseDialog<PermissionDialog.Builder?>(mContext, mBuilder) {
 
     private lateinit var binding: DialogPermissionBinding
     override fun getBinding(): ViewDataBinding? {

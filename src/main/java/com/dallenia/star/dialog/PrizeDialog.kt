@@ -18,7 +18,7 @@ import com.dallenia.stat.StatManager
 
 class PrizeDialog(
     context: Context, builder: Builder
-) : BaseDialog<Builder>(context, builder) {
+) : BaseDialog<PrizeDialog.Builder>(context, builder) {
     private lateinit var mBinding: DialogPrizeBinding
 
     var frozen: Boolean = false

@@ -18,7 +18,7 @@ import com.dallenia.stat.StatManager
 /**
  * Guide dialog whose clicks can be locked for a while; any unlocked click dismisses it.
  */
-class PrizeGuideDialog(mContext: Context, mBuilder: Builder) : BaseDialog<Builder>(mContext, mBuilder) {
+class PrizeGuideDialog(mContext: Context, mBuilder: Builder) : BaseDialog<PrizeGuideDialog.Builder>(mContext, mBuilder) {
 
     private var showTime = 0L
     private var clickLocked = false

@@ -21,7 +21,7 @@ import com.dallenia.stat.StatManager
 /**
  * Dialog with a rotating icon, a close button shown after 2s, and a self-cancel after buttonDelay.
  */
-class RedPackDialog(mContext: Context, mBuilder: Builder) : BaseDialog<Builder?>(mContext, mBuilder) {
+class RedPackDialog(mContext: Context, mBuilder: Builder) : BaseDialog<RedPackDialog.Builder?>(mContext, mBuilder) {
 
     private var closeClicked = false
     private var showTime = 0L

@@ -16,7 +16,7 @@ import com.dallenia.stat.StatManager
 /**
  * Result dialog showing the amount gained. Any click closes it.
  */
-class SuperResultDialog(context: Context, builder: Builder) : BaseDialog<Builder?>(context, builder) {
+class SuperResultDialog(context: Context, builder: Builder) : BaseDialog<SuperResultDialog.Builder?>(context, builder) {
     private lateinit var binding: DialogSuperResultBinding
 
     override fun getGravity(): Int {

@@ -21,7 +21,7 @@ import com.dallenia.stat.StatEntity
 import com.dallenia.stat.StatManager
 import java.lang.ref.WeakReference
 
-class WithdrawDialog(context: Context, builder: Builder) : BaseDialog<Builder?>(context, builder) {
+class WithdrawDialog(context: Context, builder: Builder) : BaseDialog<WithdrawDialog.Builder?>(context, builder) {
 
     private var filledPacks = 0
     private var currentPack = 0

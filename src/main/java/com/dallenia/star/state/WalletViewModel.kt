@@ -43,7 +43,7 @@ class WalletViewModel : BaseViewModel() {
         // Reported before the request, so the event is counted even if the call fails.
         StatManager.reportEvent("withdraw_request", StatEntity(amount.toString()))
         simpleSafeLaunch {
-            val result = walletRequest.requestWithdraw(amount)
+            val result = walletRequest.requestWithdraw(amount) ?: return@simpleSafeLaunch
             // The requested amount is stamped onto the response so observers know which withdrawal
             // it answers.
             result.data.amount = amount
@@ -53,7 +53,7 @@ class WalletViewModel : BaseViewModel() {
 
     fun requestWithdrawList() {
         simpleSafeLaunch {
-            val result = walletRequest.requestWithdrawList()
+            val result = walletRequest.requestWithdrawList() ?: return@simpleSafeLaunch
             LogUtil.e("hongbao", "requestWithdrawList result= $result")
             // A null list posts nothing, so observers keep the previous list.
             if (result.list != null) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.common.data.AppViewModel
 import com.dallenia.star.baselib.utils.ActivityLifecycleListener
-import com.dallenia.star.baselib.utils.ActivityStackManager
+import com.dallenia.star.baselib.utils.ActivityStateTracker
 import com.dallenia.stat.StatEntity
 import com.dallenia.stat.StatManager
 
@@ -74,7 +74,7 @@ class ActivityLifecycleTracker private constructor() : Application.ActivityLifec
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // The stack manager is updated before listeners run, so they see the state after this
         // activity was created.
-        ActivityStackManager.getInstance().onActivityCreated(activity, savedInstanceState)
+        ActivityStateTracker.getInstance().onActivityCreated(activity, savedInstanceState)
         dispatchEvent(activity, 1)
         // An "active" event is reported for every created activity, using the simple class name as
         // the page.
@@ -87,30 +87,30 @@ class ActivityLifecycleTracker private constructor() : Application.ActivityLifec
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        ActivityStackManager.getInstance().onActivityDestroyed(activity)
+        ActivityStateTracker.getInstance().onActivityDestroyed(activity)
         dispatchEvent(activity, 6)
     }
 
     override fun onActivityPaused(activity: Activity) {
-        ActivityStackManager.getInstance().onActivityPaused(activity)
+        ActivityStateTracker.getInstance().onActivityPaused(activity)
         dispatchEvent(activity, 4)
     }
 
     override fun onActivityResumed(activity: Activity) {
-        ActivityStackManager.getInstance().onActivityResumed(activity)
+        ActivityStateTracker.getInstance().onActivityResumed(activity)
         dispatchEvent(activity, 3)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         // This is only forwarded to the stack manager; listeners get no save-state event.
-        ActivityStackManager.getInstance().onActivitySaveInstanceState(activity, outState)
+        ActivityStateTracker.getInstance().onActivitySaveInstanceState(activity, outState)
     }
 
     override fun onActivityStarted(activity: Activity) {
-        val stackManager = ActivityStackManager.getInstance().apply {
+        val stackManager = ActivityStateTracker.getInstance().apply {
             onActivityStarted(activity)
         }
-        stackManager.getActivityCount()
+        stackManager.startedCount
         dispatchEvent(activity, 2)
         // Only the first start after a reset sets the time, so moving between activities keeps the
         // session open.
@@ -120,10 +120,10 @@ class ActivityLifecycleTracker private constructor() : Application.ActivityLifec
     }
 
     override fun onActivityStopped(activity: Activity) {
-        val stackManager = ActivityStackManager.getInstance().apply {
+        val stackManager = ActivityStateTracker.getInstance().apply {
             onActivityStopped(activity)
         }
-        if (stackManager.getActivityCount() == 0 && TextUtils.equals(
+        if (stackManager.startedCount == 0 && TextUtils.equals(
                 activity.javaClass.simpleName,
                 "SplashActivity"
             )
@@ -133,11 +133,11 @@ class ActivityLifecycleTracker private constructor() : Application.ActivityLifec
         dispatchEvent(
             activity,
             5,
-            stackManager.isAppInBackground(false)
+            stackManager.isInBackground(false)
         )
         // On going to the background, the session length in milliseconds is reported. For example,
         // starting at 1000 and stopping at 61000 reports "60000".
-        if (stackManager.isAppInBackground(false)) {
+        if (stackManager.isInBackground(false)) {
             StatManager.reportEvent(
                 eventId = "time", StatEntity(
                     timeCategory = "use",

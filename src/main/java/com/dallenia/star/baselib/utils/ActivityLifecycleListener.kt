@@ -10,6 +10,7 @@ interface ActivityLifecycleListener {
     fun onActivityStarted(activity: Activity) {}
     fun onActivityResumed(activity: Activity) {}
     fun onActivityPaused(activity: Activity) {}
+    fun onActivityStopped(activity: Activity, background: Boolean) {}
     fun onActivityDestroyed(activity: Activity) {}
     fun onActivityVisibilityChanged(activity: Activity, visible: Boolean) {}
 

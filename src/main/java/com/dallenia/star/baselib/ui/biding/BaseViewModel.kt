@@ -1,0 +1,5 @@
+package com.dallenia.star.baselib.ui.biding
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()

@@ -1,0 +1,22 @@
+package com.dallenia.star.state
+
+import androidx.databinding.ObservableInt
+import com.dallenia.star.baselib.ui.biding.BaseViewModel
+import com.dallenia.star.chat.ChatCacheManager
+import com.myredpack.greendao.gen.ChatEntityDao
+import com.myredpack.greendao.gen.ChatFamilyEntityDao
+
+class HomeViewModel : BaseViewModel() {
+    val cityNum = ObservableInt()
+    val familyNum = ObservableInt()
+
+    /**
+     * Counts the cached messages not yet read: city ones are ChatEntity rows, family ones
+     * ChatFamilyEntity rows.
+     */
+    fun refreshUnread() {
+        val cache = ChatCacheManager.getInstance()
+        cityNum.set(cache.chatEntityCache.queryWhere(ChatEntityDao.Properties.Read.eq(false)).size)
+        familyNum.set(cache.chatFamilyCache.queryWhere(ChatFamilyEntityDao.Properties.Read.eq(false)).size)
+    }
+}

@@ -1,0 +1,18 @@
+package com.dallenia.star.ui.page
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.dallenia.star.R
+import com.dallenia.star.databinding.MainActivityBinding
+
+class MainActivity : BaseLanguageActivity() {
+
+    private lateinit var mBinding: MainActivityBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initViewModel()
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        mBinding.lifecycleOwner = this
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for SVGAPlayer's SVGAVideoEntity (type only).
+package com.opensource.svgaplayer;
+
+public class SVGAVideoEntity {
+}
