@@ -19,7 +19,7 @@ import com.facebook.imagepipeline.core.MemoryChunkType
 import com.orhanobut.hawk.Hawk
 
 /** Initialises what the screens read before the first one starts; holds the application-scope view models. */
-class StarApplication : Application(), ViewModelStoreOwner {
+open class StarApplication : Application(), ViewModelStoreOwner {
 
     private val appViewModelStore = ViewModelStore()
 
