@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.ashokvarma.bottomnavigation.BottomNavigationBar
@@ -61,6 +63,13 @@ class MainFragment : BaseFragment() {
             override fun onTabReselected(position: Int) {}
         })
         bar.setFirstSelectedPosition(0).initialise()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A page opened from here (the chat's wheel row) asks for a tab when it returns.
+        findNavController().getBackStackEntry(R.id.mainFragment).savedStateHandle
+            .getLiveData<Int>(ChatFragment.KEY_MAIN_TAB).observe(viewLifecycleOwner, Observer { selectTab(it) })
     }
 
     /**
