@@ -12,6 +12,8 @@ class MainActivity : BaseLanguageActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initViewModel()
+        // The prize dialogs of its pages show native ads (showNativeAd).
+        initNativeAd()
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         mBinding.lifecycleOwner = this
     }
