@@ -3,9 +3,7 @@ package com.dallenia.star.data
 import com.common.data.misc.ContentType
 import com.dallenia.star.chat.ChatCacheManager
 import com.dallenia.star.chat.ChatDbManager
-import com.dallenia.star.chat.reopenChatDb
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,9 +11,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChatDataTest {
     private val data = ChatData(1700000000000, ContentType.IMAGE, "other", "Lily", "a.png", "hi", "city-1", "b.png", true)
-
-    @Before
-    fun setUp() = reopenChatDb()
 
     @Test
     fun roundTripsThroughBothEntitiesAndTheirTables() {

@@ -12,7 +12,7 @@ import com.common.data.user.request.LuckApi
 import com.dallenia.star.R
 import com.dallenia.star.TestSupport
 import com.dallenia.star.chat.ChatCacheManager
-import com.dallenia.star.chat.reopenChatDb
+import com.dallenia.star.TestStarApplication.Companion.reopenChatDb
 import com.dallenia.star.dialog.IdCardDialog
 import com.dallenia.star.dialog.PrizeDialog
 import com.dallenia.star.dialog.RedPackDialog
@@ -35,7 +35,6 @@ class ChatFragmentTest {
     fun setUp() {
         TestSupport.backend.reset()
         TestSupport.login()
-        reopenChatDb()
     }
 
     private fun openChat(group: String): ActivityController<MainActivity> {
