@@ -15,7 +15,7 @@ object AmountFormatter {
         // gives "12". A negative amount has a non-positive remainder and takes the integer branch,
         // so -150 gives "-1".
         return if (amount % 100 > 0) {
-            BigDecimal((amount / 100f).toDouble())
+            BigDecimal.valueOf(amount, 2)
                 .setScale(1, BigDecimal.ROUND_DOWN)
                 .toString()
         } else {

@@ -21,6 +21,7 @@ import com.dallenia.star.utils.AmountFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.math.abs
 
 /** The balance records, opened from the wallet's tv_record. */
 class RecordFragment : BaseFragment() {
@@ -66,7 +67,8 @@ class RecordFragment : BaseFragment() {
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val record = records[position]
-            holder.binding.tvCash.text = AmountFormatter.formatAmount(record.amount)
+            // The formatter drops the fraction of a negative amount, so the sign is written apart.
+            holder.binding.tvCash.text = (if (record.amount < 0) "-" else "") + AmountFormatter.formatAmount(abs(record.amount))
             holder.binding.tvDesc.text = record.desc
             holder.binding.tvTime.text = timeFormat.format(Date(record.time))
         }
