@@ -115,8 +115,4 @@ object StatManager : ActivityLifecycleListener {
     override fun onActivityStarted(activity: Activity) {
         super.onActivityStarted(activity)
     }
-
-    override fun onActivityStopped(activity: Activity, background: Boolean) {
-        if (background) flush()
-    }
 }

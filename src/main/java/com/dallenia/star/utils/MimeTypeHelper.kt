@@ -47,14 +47,13 @@ object MimeTypeHelper {
             if (v > 0) {
                 url = url.substring(0, v)
             }
-            v = url.indexOf('/')
+            v = url.lastIndexOf('/')
             if (v >= 0) {
-                // Only the text after the first '/' is searched. The extension is everything after
-                // the first '.' that follows it.
+                // The file name after the last '/' is searched; the extension follows its last '.'.
                 url = url.substring(v + 1)
             }
             if (!TextUtils.isEmpty(url)) {
-                v = url.indexOf('.')
+                v = url.lastIndexOf('.')
                 if (v >= 0) {
                     extension = url.substring(v + 1)
                 }

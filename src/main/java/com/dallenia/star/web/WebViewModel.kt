@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import com.common.data.misc.StringKeys
-import com.dallenia.star.utils.CookieHelper
 
 class WebViewModel : ViewModel(), WebViewCallback {
     val title = ObservableField<String>()
@@ -23,11 +22,7 @@ class WebViewModel : ViewModel(), WebViewCallback {
     var bundle: Bundle? = null
         private set
 
-    /**
-     * Also sets the web domain's cookies (user, token, app version) before the page loads.
-     */
     fun parseIntent(intent: Intent) {
-        CookieHelper.setCookies()
         title.set(intent.getStringExtra(StringKeys.TITLE))
         pageUrl.set(intent.getStringExtra(StringKeys.URL))
         productInfo = intent.getStringExtra(StringKeys.BILLING)

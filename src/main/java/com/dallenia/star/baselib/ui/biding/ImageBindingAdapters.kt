@@ -22,14 +22,13 @@ object ImageBindingAdapters {
     }
 
     /**
-     * Pages talk to the app through a JS bridge, so JavaScript and DOM storage are switched on.
+     * Pages talk to the app through a JS bridge, so JavaScript is switched on.
      */
     @SuppressLint("SetJavaScriptEnabled")
     @JvmStatic
     fun loadUrl(webView: WebView, url: String?) {
         if (TextUtils.isEmpty(url)) return
         webView.settings.javaScriptEnabled = true
-        webView.settings.domStorageEnabled = true
         webView.loadUrl(url!!)
     }
 }
