@@ -58,6 +58,7 @@ public final class BackendServer {
     private final Set<String> expiredTokens = new HashSet<>();
     private final Map<String, List<Map<String, Object>>> chats = new HashMap<>();
     private final List<String> feedback = new ArrayList<>();
+    private final Map<String, String> refusals = new HashMap<>();
     private Random random;
     private int nextUserId;
     private int reportCap;
@@ -109,6 +110,7 @@ public final class BackendServer {
         tokens.clear();
         expiredTokens.clear();
         feedback.clear();
+        refusals.clear();
         random = new Random(8);
         nextUserId = 100001;
         reportCap = 10;
@@ -151,6 +153,11 @@ public final class BackendServer {
         tokens.clear();
     }
 
+    /** The next request to path (a user's) is refused: envelope CODE_FAIL with msg, nothing done. */
+    public synchronized void refuseNext(String path, String msg) {
+        refusals.put(path, msg);
+    }
+
     public synchronized List<String> feedback() {
         return new ArrayList<>(feedback);
     }
@@ -185,6 +192,11 @@ public final class BackendServer {
                     sendJson(ex, expired ? 200 : 401, envelope(CODE_TOKEN_EXPIRED, expired ? "Login expired" : "Unauthorized", null));
                     return;
                 }
+            }
+            String refusal = refusals.remove(route.path);
+            if (refusal != null) {
+                sendJson(ex, 200, common(CODE_FAIL, refusal));
+                return;
             }
             JsonObject body;
             try {
