@@ -11,12 +11,17 @@ import com.dallenia.star.chat.ChatDbManager
  */
 class TestStarApplication : StarApplication() {
     override fun onCreate() {
+        // The last test's app-wide requests end with it, as they would with its process.
+        last?.viewModelStore?.clear()
+        last = this
         BackendServer.startShared()
         super.onCreate()
         reopenChatDb()
     }
 
     companion object {
+        private var last: TestStarApplication? = null
+
         /** ChatDbManager and ChatCacheManager are singletons that outlive an Application in the sandbox. */
         fun reopenChatDb() {
             val manager = ChatDbManager.getInstance()

@@ -39,6 +39,9 @@ class ChatFragmentTest {
 
     private fun openChat(group: String): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // Home fetches both groups first; the chat page then finds them in the cache.
+        val cache = ChatCacheManager.getInstance()
+        TestSupport.idleUntil(message = "home's fetch") { cache.chatEntityCache.count() > 0 && cache.chatFamilyCache.count() > 0 }
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment
         host.navController.navigate(R.id.chatFragment, bundleOf("group" to group))
         return controller
