@@ -115,4 +115,9 @@ object StatManager : ActivityLifecycleListener {
     override fun onActivityStarted(activity: Activity) {
         super.onActivityStarted(activity)
     }
+
+    /** Queued events leave for the sink when the app goes to the background. */
+    override fun onActivityStopped(activity: Activity, background: Boolean) {
+        if (background) flush()
+    }
 }

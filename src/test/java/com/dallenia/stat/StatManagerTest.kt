@@ -72,6 +72,9 @@ class StatManagerTest {
         val start = System.currentTimeMillis()
         Robolectric.buildActivity(Activity::class.java).setup().pause().stop()
         val session = System.currentTimeMillis() - start
+        shadowOf(Looper.getMainLooper()).idle()
+        // Going to the background flushed what was queued before it; "time" is reported after.
+        assertEquals(listOf("active"), sink().map { it["event_id"] })
         flush()
 
         val logs = sink()
