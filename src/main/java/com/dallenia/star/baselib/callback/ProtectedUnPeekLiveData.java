@@ -2,7 +2,6 @@ package com.dallenia.star.baselib.callback;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -19,10 +18,6 @@ public class ProtectedUnPeekLiveData<T> extends LiveData<T> {
     protected boolean isAllowNullValue;
 
     private final AtomicInteger currentVersion = new AtomicInteger(-1);
-
-    public void observeInActivity(@NonNull FragmentActivity activity, @NonNull Observer<? super T> observer) {
-        observeUnPeek(activity, observer);
-    }
 
     /**
      * Bound to the fragment's view lifecycle, so call it from onViewCreated or later.
