@@ -53,6 +53,7 @@ class HomeFragment : BaseFragment() {
         mBinding.view = view
         mBinding.click = HomeClickActions()
         ViewUtils.adjust(mBinding.layoutTitle)
+        mBinding.tvWithdraw.setOnClickListener { findNavController().navigate(R.id.walletActivity) }
         mAppViewModel.balanceLiveData.observe(viewLifecycleOwner, Observer {
             mBinding.tvBalance.text = AmountFormatter.formatAmount(it.balance)
         })

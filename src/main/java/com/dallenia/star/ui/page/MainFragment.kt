@@ -67,9 +67,13 @@ class MainFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A page opened from here (the chat's wheel row) asks for a tab when it returns.
-        findNavController().getBackStackEntry(R.id.mainFragment).savedStateHandle
-            .getLiveData<Int>(ChatFragment.KEY_MAIN_TAB).observe(viewLifecycleOwner, Observer { selectTab(it) })
+        // A page opened from here (the chat's wheel row) asks for a tab when it returns; the
+        // request is used once.
+        val handle = findNavController().getBackStackEntry(R.id.mainFragment).savedStateHandle
+        handle.getLiveData<Int>(ChatFragment.KEY_MAIN_TAB).observe(viewLifecycleOwner, Observer {
+            selectTab(it)
+            handle.remove<Int>(ChatFragment.KEY_MAIN_TAB)
+        })
     }
 
     /**

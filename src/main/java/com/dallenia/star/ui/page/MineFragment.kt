@@ -61,6 +61,10 @@ class MineFragment : BaseFragment() {
         mAppViewModel = getApplicationScopeViewModel(AppViewModel::class.java)
         mBinding.vm = mViewModel
         mBinding.click = MineClickHandler()
+        // The binding holds five rows; the account deletion row is looked up by its id.
+        view.findViewById<View>(R.id.set_logout).setOnClickListener {
+            findNavController().navigate(R.id.logoutFragment)
+        }
         ViewUtils.adjust(mBinding.layoutTitle)
         if (mAppViewModel.userInfoLiveData.value == null) {
             mViewModel.setUser(Hawk.get<UserInfo?>("user_info", null))

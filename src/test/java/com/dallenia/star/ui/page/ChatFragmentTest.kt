@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.common.data.constants.ServiceLocator
 import com.common.data.user.request.LuckApi
 import com.dallenia.star.R
@@ -69,6 +70,22 @@ class ChatFragmentTest {
         reopenChatDb()
         // The server sends each message once, so these now come from CHAT_DB.
         assertEquals(texts, openChat(ChatViewModel.GROUP_FAMILY).get().rows(2).map { it.content() })
+    }
+
+    @Test
+    fun wheelRowSelectsPrizeTabOnce() {
+        val controller = openChat(ChatViewModel.GROUP_FAMILY)
+        val activity = controller.get()
+        val pager = { activity.findViewById<ViewPager2>(R.id.view_pager) }
+        activity.rows(2)[1].performClick()
+        TestSupport.idleUntil(message = "prize tab") { pager()?.currentItem == HomeFragment.PRIZE_TAB }
+        pager().currentItem = 0
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
+        nav.navigate(R.id.chatFragment, bundleOf("group" to ChatViewModel.GROUP_CITY))
+        activity.rows(2)
+        nav.navigateUp()
+        TestSupport.idleUntil { pager() != null }
+        assertEquals(0, pager().currentItem)
     }
 
     @Test

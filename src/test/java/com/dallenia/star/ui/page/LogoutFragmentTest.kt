@@ -2,8 +2,7 @@ package com.dallenia.star.ui.page
 
 import android.view.View
 import android.widget.CheckBox
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
 import com.common.data.user.data.UserInfo
 import com.common.data.user.data.UserSession
 import com.dallenia.star.R
@@ -27,14 +26,15 @@ import org.robolectric.shadows.ShadowToast
 class LogoutFragmentTest {
     private lateinit var activity: MainActivity
 
-    /** A logged-in user on the logout page, reached through MainActivity's NavController. */
+    /** A logged-in user on the logout page, reached through the Mine tab's row. */
     @Before
     fun setUp() {
         TestSupport.backend.reset()
         TestSupport.login("logout-device")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav: NavController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
-        nav.navigate(R.id.logoutFragment)
+        activity.findViewById<ViewPager2>(R.id.view_pager).currentItem = 2
+        TestSupport.idleUntil { activity.findViewById<View>(R.id.set_logout)?.isShown == true }
+        activity.findViewById<View>(R.id.set_logout).performClick()
         TestSupport.idleUntil { activity.findViewById<View>(R.id.btn_logout) != null }
         activity.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
     }

@@ -110,6 +110,7 @@ class MainFragmentTest {
             activity.findViewById<View>(R.id.layout_cash).performClick()
             assertEquals(WalletActivity::class.java.name, started().component!!.className)
         }
+        click(R.id.tv_withdraw) { assertEquals(WalletActivity::class.java.name, started().component!!.className) }
         click(R.id.iv_banner) { assertEquals(HomeFragment.PRIZE_TAB, pager().currentItem) }
     }
 
