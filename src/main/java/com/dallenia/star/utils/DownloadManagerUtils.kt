@@ -1,8 +1,10 @@
 package com.dallenia.star.utils
 
 import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.dallenia.star.baselib.utils.LogUtil
 import okhttp3.Call
 import okhttp3.Callback
@@ -16,8 +18,9 @@ import java.security.MessageDigest
 
 /**
  * Downloads one file into the app's cache dir on OkHttp's threads and reports to the listener on
- * the main thread. A finished file whose md5 differs from the expected one is deleted and not
- * reported as finished. A broken download stays pending until resume() continues it.
+ * the main thread. A finished file whose md5 matches is handed to the system package installer;
+ * one whose md5 differs is deleted and not reported as finished. A broken download stays pending
+ * until resume() continues it.
  */
 class DownloadManagerUtils(
     private val context: Context,
@@ -81,10 +84,22 @@ class DownloadManagerUtils(
                     if (this@DownloadManagerUtils.call !== call) return@post
                     this@DownloadManagerUtils.call = null
                     pending = false
-                    if (ok) listener.onFinish() else LogUtil.e(TAG, "md5 mismatch: $url")
+                    if (!ok) {
+                        LogUtil.e(TAG, "md5 mismatch: $url")
+                        return@post
+                    }
+                    install(file())
+                    listener.onFinish()
                 }
             }
         })
+    }
+
+    private fun install(apk: File) {
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", apk)
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     private fun write(response: Response, offset: Long) {

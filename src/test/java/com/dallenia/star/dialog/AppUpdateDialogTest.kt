@@ -1,7 +1,9 @@
 package com.dallenia.star.dialog
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.common.data.constants.ServiceLocator
 import com.common.data.user.data.UpgradeInfo
 import com.common.data.user.request.LuckApi
@@ -12,11 +14,13 @@ import com.dallenia.star.utils.DownloadManagerUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -47,6 +51,14 @@ class AppUpdateDialogTest {
         assertEquals(activity.getString(R.string.update_ing), button.text.toString())
         val file = File(activity.cacheDir, "download_${upgrade.md5}.apk")
         TestSupport.idleUntil { file.exists() && file.readBytes().contentEquals(apk) }
+        var started: Intent? = null
+        TestSupport.idleUntil(message = "installer") { started = shadowOf(activity.application).nextStartedActivity; started != null }
+        val install = started!!
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("content", install.data!!.scheme)
+        assertEquals(FileProvider.getUriForFile(activity, "com.cymenex.luck.fileprovider", file), install.data)
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK, install.flags)
     }
 
     @Test
@@ -68,5 +80,6 @@ class AppUpdateDialogTest {
         assertEquals(apk.size.toFloat(), received)
         assertFalse(finished)
         assertFalse(File(activity.cacheDir, "download_$wrong.apk").exists())
+        assertNull(shadowOf(activity.application).nextStartedActivity)
     }
 }
