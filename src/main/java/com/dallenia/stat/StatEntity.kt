@@ -31,13 +31,15 @@ class StatEntity(
     }
 
     /**
-     * Non-null values only, e.g. StatEntity("click", "chaping") gives {action=click, label=chaping}.
+     * Non-null values only, e.g. StatEntity("click", "chaping") gives {action=click, label=chaping};
+     * the id set by setEventId travels as event_id, so an event with only its id is not empty.
      */
     fun toParamMap(): Map<String, String> {
         val map = LinkedHashMap<String, String>()
         fun put(key: String, vararg values: String?) {
             values.firstOrNull { it != null }?.let { map[key] = it }
         }
+        put("event_id", id)
         put("action", action, pageName, timeCategory)
         put("label", type, statValue)
         put("refer", channel, extraValue)

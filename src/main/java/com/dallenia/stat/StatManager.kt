@@ -1,6 +1,8 @@
 package com.dallenia.stat
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import com.dallenia.star.baselib.utils.ActivityLifecycleListener
 
 /**
@@ -116,8 +118,11 @@ object StatManager : ActivityLifecycleListener {
         super.onActivityStarted(activity)
     }
 
-    /** Queued events leave for the sink when the app goes to the background. */
+    /**
+     * Queued events leave for the sink when the app goes to the background; the flush is posted so
+     * that the session "time" event, reported after the listeners, leaves with it.
+     */
     override fun onActivityStopped(activity: Activity, background: Boolean) {
-        if (background) flush()
+        if (background) Handler(Looper.getMainLooper()).post { flush() }
     }
 }

@@ -51,6 +51,11 @@ class StatManagerTest {
         assertEquals("500", log["action"])
         assertEquals("u1", log["uid"])
         assertTrue(log.has("screen_size") && log.has("sdk_version"))
+
+        // An event reported with its id alone is not dropped as empty.
+        StatManager.reportEvent("turntable_guide_show")
+        flush()
+        assertEquals("turntable_guide_show", sink().last()["event_id"])
     }
 
     @Test
@@ -73,11 +78,9 @@ class StatManagerTest {
         Robolectric.buildActivity(Activity::class.java).setup().pause().stop()
         val session = System.currentTimeMillis() - start
         shadowOf(Looper.getMainLooper()).idle()
-        // Going to the background flushed what was queued before it; "time" is reported after.
-        assertEquals(listOf("active"), sink().map { it["event_id"] })
-        flush()
-
+        // Going to the background flushed what was queued, the "time" it reports included.
         val logs = sink()
+        assertEquals(listOf("active", "time"), logs.map { it["event_id"] })
         assertEquals("Activity", logs.single { it["event_id"] == "active" }["action"])
         val time = logs.single { it["event_id"] == "time" }
         assertEquals("use", time["action"])
