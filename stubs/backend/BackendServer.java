@@ -1,6 +1,6 @@
 /*
- * Stand-in for the game's server (DESIGN.md "The backend"): a small HTTP server on 127.0.0.1 that
- * answers every path of LoginApi, LudoApi, SmallLotteryApi, WalletApi, GiftLotteryApi and LuckApi
+ * Stand-in for the game's server: a small HTTP server on 127.0.0.1 that answers the paths of
+ * LoginApi, LudoApi, SmallLotteryApi, WalletApi, GiftLotteryApi and LuckApi that the app calls
  * with the {code, msg, data} envelope, computed from the request and a small in-memory state.
  * Amounts are in hundredths. Paths that need a user answer HTTP 401 without a known "token" header;
  * a token whose account was deleted (or expired by expireSessions) gets envelope code 401.
@@ -42,7 +42,6 @@ public final class BackendServer {
 
     static final long[] WITHDRAW_OPTIONS = {30, 100, 500, 2000};
     static final int SMALL_TIMES = 10, LOTTERY_TIMES = 10, BIG_TIMES = 3, GIFT_TIMES = 5;
-    static final long MISSION_REWARD = 50;
     static final int STOCK_SIZE = 4;
     static final int PAGE_SIZE = 20;
     static final int[] PRIZE_COINS = {10, 0, 0, 0, 50, 100};
@@ -62,7 +61,6 @@ public final class BackendServer {
     private Random random;
     private int nextUserId;
     private int reportCap;
-    private int btnFreeze, redPackTime, turntableGuide;
     private Map<String, Object> upgrade;
     private int upgradeVersionCode;
     private String downloadName;
@@ -114,9 +112,6 @@ public final class BackendServer {
         random = new Random(8);
         nextUserId = 100001;
         reportCap = 10;
-        btnFreeze = 2000;
-        redPackTime = 10000;
-        turntableGuide = 5;
         upgrade = null;
         downloadName = null;
         downloadBytes = null;
@@ -139,6 +134,11 @@ public final class BackendServer {
     /** Reports of one kind per user after which the answer says the cap is reached. */
     public synchronized void setReportCap(int cap) {
         reportCap = cap;
+    }
+
+    /** Sets the balance, in hundredths, of the user who logged in from deviceId. */
+    public synchronized void setBalance(String deviceId, long balance) {
+        usersByDevice.get(deviceId).balance = balance;
     }
 
     public synchronized void addChatMessage(String group, String type, String nickname, String text, long time) {
@@ -223,11 +223,7 @@ public final class BackendServer {
     private Map<String, Object> answer(Route route, User u, JsonObject body, Map<String, String> q) {
         switch (route) {
             case LOGIN:
-            case LOGIN_PLUS:
                 return login(str(body, "deviceId"), str(body, "channel"));
-            case SUBMIT_USER_DATA:
-                updateProfile(u, body);
-                return common(CODE_OK, "Saved");
             case FEEDBACK:
                 String content = str(body, "content");
                 if (content == null || content.isBlank()) return common(CODE_FAIL, "Feedback is empty");
@@ -235,10 +231,6 @@ public final class BackendServer {
                 return common(CODE_OK, "Thanks for your feedback");
             case BALANCE:
                 return ok(map("balance", u.balance));
-            case MISSION:
-                u.balance += MISSION_REWARD;
-                u.record(MISSION_REWARD, "Mission reward");
-                return common(CODE_OK, "Mission complete");
             case APP_CONFIG:
                 int vc = parseInt(q.get("vc"));
                 Map<String, Object> config = new LinkedHashMap<>();
@@ -251,17 +243,14 @@ public final class BackendServer {
             case PRIZE_TIMES:
                 return ok(map("times", u.giftTimes));
             case UPDATE_USER:
-                if ("logout".equals(str(body, "action"))) {
-                    usersByDevice.remove(u.deviceId);
-                    tokens.entrySet().removeIf(e -> {
-                        if (e.getValue() != u) return false;
-                        expiredTokens.add(e.getKey());
-                        return true;
-                    });
-                    return common(CODE_OK, "Account deleted");
-                }
-                updateProfile(u, body);
-                return common(CODE_OK, "Saved");
+                // The app updates a user only to delete the account.
+                usersByDevice.remove(u.deviceId);
+                tokens.entrySet().removeIf(e -> {
+                    if (e.getValue() != u) return false;
+                    expiredTokens.add(e.getKey());
+                    return true;
+                });
+                return common(CODE_OK, "Account deleted");
             case AD_STOCK:
                 return adStock(q.get("firmChannel"));
             case REPORT_EVENT:
@@ -269,8 +258,6 @@ public final class BackendServer {
                 if (type == null) return envelope(CODE_FAIL, "type is required", null);
                 if (type.startsWith("native")) u.nativeReports++; else u.chapingReports++;
                 return ok(map("chapingShowMax", u.chapingReports >= reportCap, "nativeShowMax", u.nativeReports >= reportCap));
-            case FREEZE:
-                return ok(map("btnFreeze", btnFreeze, "redPackTime", redPackTime, "turntableGuide", turntableGuide));
             case LOTTERY_BIG:
                 if (!u.realName) return envelope(CODE_REAL_NAME, "Real-name verification required", lottery(u, 0, u.draws.get("big")));
                 return draw(u, "big", 100, 500, "Big red pack");
@@ -393,12 +380,6 @@ public final class BackendServer {
         return ok(map("list", new ArrayList<>(all.subList(Math.min(from, all.size()), all.size()))));
     }
 
-    private void updateProfile(User u, JsonObject body) {
-        if (str(body, "nickname") != null) u.nickname = str(body, "nickname");
-        if (str(body, "avatar") != null) u.avatar = str(body, "avatar");
-        if (body.has("gender")) u.gender = body.get("gender").getAsInt();
-    }
-
     private static Map<String, Object> ok(Object data) {
         return envelope(CODE_OK, "success", data);
     }
@@ -480,17 +461,13 @@ public final class BackendServer {
 
     private enum Route {
         LOGIN("POST", "luck/user/login", false),
-        LOGIN_PLUS("POST", "luck/user/login/plus", false),
-        SUBMIT_USER_DATA("POST", "luck/user/abced", true),
         FEEDBACK("POST", "luck/feedback/content", true),
         BALANCE("GET", "luck/user/balance", true),
-        MISSION("POST", "luck/user/mission/complete", true),
         APP_CONFIG("GET", "luck/app/config", false),
         PRIZE_TIMES("GET", "luck/gift/list/lottery", true),
         UPDATE_USER("POST", "ludo/user/update", true),
         AD_STOCK("GET", "luck/ad/stock", false),
         REPORT_EVENT("POST", "luck/event/report", true),
-        FREEZE("GET", "luck/app/config/freeze", false),
         LOTTERY_BIG("POST", "luck/money/lottery/big", true),
         LOTTERY_SMALL("POST", "luck/money/lottery/small", true),
         LOTTERY("POST", "luck/money/lottery", true),

@@ -14,7 +14,6 @@ import com.common.data.user.request.LuckApi
 import com.dallenia.star.StarBuildConfig
 import com.dallenia.star.baselib.utils.SpUtils
 import com.dallenia.star.utils.CookieHelper
-import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -85,7 +84,6 @@ class AppViewModel : AdViewModel() {
     /** Clears the stored session (user info, user id, token, cookies), then calls onDone on the main thread. */
     fun logout(onDone: () -> Unit) {
         viewModelScope.launch {
-            if (Hawk.isBuilt()) Hawk.delete("user_info")
             SpUtils.getInstance("ludo_config").put("user_id", "")
             UserSession.clear()
             CookieHelper.clearCookies()
@@ -103,9 +101,6 @@ class AppViewModel : AdViewModel() {
         fun setUserId(id: String?) {
             userId = id
         }
-
-        @JvmStatic
-        fun getUserId(): String? = userId
 
         @JvmStatic
         fun setGender(value: Int) {

@@ -37,10 +37,6 @@ public class ChatEntityDao extends AbstractDao<ChatEntity, Long> {
     }
 
 
-    public ChatEntityDao(DaoConfig config) {
-        super(config);
-    }
-    
     public ChatEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -37,10 +37,6 @@ public class ChatFamilyEntityDao extends AbstractDao<ChatFamilyEntity, Long> {
     }
 
 
-    public ChatFamilyEntityDao(DaoConfig config) {
-        super(config);
-    }
-    
     public ChatFamilyEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

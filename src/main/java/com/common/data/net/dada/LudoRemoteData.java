@@ -15,12 +15,6 @@ public class LudoRemoteData<T> implements BaseRemoteData<T>, NetMarker {
     public LudoRemoteData() {
     }
 
-    public LudoRemoteData(int code, String msg, T data) {
-        this.code = code;
-        this.msg = msg;
-        this.data = data;
-    }
-
     public int getCode() {
         return code;
     }
@@ -32,10 +26,6 @@ public class LudoRemoteData<T> implements BaseRemoteData<T>, NetMarker {
     @Override
     public T getData() {
         return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
     }
 
     public boolean valid() {

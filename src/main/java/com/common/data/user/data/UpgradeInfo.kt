@@ -6,5 +6,4 @@ data class UpgradeInfo(
     var content: String? = null,
     var url: String = "",
     var md5: String = "",
-    var versionName: String? = null,
 ) : NetMarker

@@ -5,8 +5,6 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.common.data.constants.ServiceLocator
-import com.common.data.user.request.LuckApi
 import com.dallenia.star.R
 import com.dallenia.star.TestSupport
 import com.dallenia.star.dialog.SuperResultDialog
@@ -60,8 +58,7 @@ class WalletFragmentTest {
 
     @Test
     fun withdrawSendsChosenAmountAndShowsAnswer() {
-        val missions = ServiceLocator.instance.create(LuckApi::class.java)
-        runBlocking { repeat(2) { missions.completeMission() } }
+        TestSupport.backend.setBalance("wallet-device", 100)
         val activity = openWallet()
         TestSupport.idleUntil(message = "balance") { text(activity, R.id.tv_balance) == "1" }
         activity.findViewById<RecyclerView>(R.id.recycler).getChildAt(1).performClick()
