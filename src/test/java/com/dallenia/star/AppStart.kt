@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.provider.Settings
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 
@@ -39,9 +41,16 @@ class AppStart {
     fun start() {
         // A device has an id of its own; the login sends it.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "start-device")
-        if (System.getProperty("start.user", "new") == "returning") TestSupport.login("start-device")
+        val returning = System.getProperty("start.user", "new") == "returning"
+        if (returning) TestSupport.login("start-device")
         current = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shot("splash")
+        if (returning) {
+            // The splash waits for its ad to be closed, as a user would close it.
+            TestSupport.idleUntil(message = "splash ad") { (current as SplashActivity).isInterstitialAdShow() }
+            shot("splash-ad", ShadowDialog.getLatestDialog().window!!.decorView)
+            TestSupport.closeInterstitial(current as SplashActivity)
+        }
         runFor(7000)
         if (current is SplashActivity) {
             shot("login")
@@ -73,8 +82,7 @@ class AppStart {
         }
     }
 
-    private fun shot(name: String) {
-        val view = current!!.window.decorView
+    private fun shot(name: String, view: View = current!!.window.decorView) {
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val file = File(out, "%02d-%s.png".format(++shots, name))

@@ -2,6 +2,7 @@ package com.dallenia.star
 
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.common.data.constants.ServiceLocator
@@ -9,12 +10,14 @@ import com.common.data.user.data.UserInfo
 import com.common.data.user.data.UserSession
 import com.dallenia.star.api.LoginApi
 import com.dallenia.star.baselib.utils.SpUtils
+import com.dallenia.star.ui.page.BaseLanguageActivity
 import com.orhanobut.hawk.Hawk
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
 /** Helpers shared by the tests: the backend stand-in, waiting on the main looper, a logged-in user. */
@@ -43,5 +46,13 @@ object TestSupport {
         SpUtils.getInstance("ludo_config").put("user_id", user.userId)
         UserSession.setUserToken(user.token)
         return user
+    }
+
+    /** Waits for the activity's interstitial, then closes it as a user would, with its Close button. */
+    fun closeInterstitial(activity: BaseLanguageActivity) {
+        idleUntil(message = "interstitial") { activity.isInterstitialAdShow() }
+        val close = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_TEXT)
+        close.single().performClick()
     }
 }

@@ -17,7 +17,8 @@ import com.sntech.ads.SNADS
 
 /**
  * Loads one native ad at a time and shows it in a container after the delay that the ad stock of
- * its channel gives; a shown ad is replaced by loading the next.
+ * its channel gives, unless the container has left its window by then; a shown ad is replaced by
+ * loading the next.
  */
 class NativeAdHelper(private val activity: BaseLanguageActivity) {
 
@@ -70,6 +71,8 @@ class NativeAdHelper(private val activity: BaseLanguageActivity) {
         pendingShow?.let { handler.removeCallbacks(it) }
         val show = Runnable {
             pendingShow = null
+            // The container's dialog may have closed while the show waited: the ad is dropped.
+            if (!container.isAttachedToWindow) return@Runnable
             shownAd?.destroy()
             container.removeAllViews()
             ad.renderAdContainer(container)

@@ -11,15 +11,29 @@ import com.dallenia.star.ui.page.BaseLanguageActivity
 class SplashActivity : BaseLanguageActivity() {
 
     private lateinit var mBinding: SplashActivityBinding
+    private lateinit var mViewModel: SplashActivityViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         mBinding.lifecycleOwner = this
         initViewModel()
-        // A logged-in start asks for the ads (SplashFragment's initAdLiveData).
-        getActivityScopeViewModel(SplashActivityViewModel::class.java).initAdLiveData.observe(this, Observer {
-            if (it == true) loadInterstitialAd()
+        // A logged-in start asks for the splash ad (SplashFragment's initAdLiveData): the first
+        // call creates the interstitial, the show loads it and shows it once it is ready.
+        mViewModel = getActivityScopeViewModel(SplashActivityViewModel::class.java)
+        mViewModel.initAdLiveData.observe(this, Observer {
+            if (it == true) {
+                loadInterstitialAd()
+                showInterstitialAd()
+            }
         })
+    }
+
+    override fun onInterstitialAdShow() {
+        mViewModel.showAdLiveData.value = true
+    }
+
+    override fun onInterstitialAdClose() {
+        mViewModel.jumpMainLiveData.value = true
     }
 }

@@ -2,6 +2,8 @@ package com.dallenia.star.splash
 
 import android.os.Looper
 import android.text.format.DateUtils
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
 import com.common.data.AppViewModel
 import com.dallenia.star.R
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystem
 import java.util.concurrent.TimeUnit
@@ -27,6 +30,9 @@ class SplashTest {
     fun setUp() = TestSupport.backend.reset()
 
     private fun start() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+    private fun appViewModel() = ViewModelProvider(RuntimeEnvironment.getApplication() as ViewModelStoreOwner,
+        ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication())).get(AppViewModel::class.java)
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
 
@@ -40,9 +46,10 @@ class SplashTest {
         assertEquals(R.id.loginFragment, nav.currentDestination?.id)
     }
 
-    /** Starts the splash with splash_ts set; MainActivity must open exactly [delay] ms later. */
+    /** Starts the splash with splash_ts set and no ad to show; MainActivity must open exactly [delay] ms later. */
     private fun reachesMainAfter(shownAt: Long, delay: Long): SplashActivity {
         SpUtils.getInstance().put("splash_ts", shownAt)
+        appViewModel().chapingShowMax = true
         val activity = start()
         idleFor(delay - 50)
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -56,7 +63,8 @@ class SplashTest {
     fun returningUserReachesMainAfterThreeSecondsTodayElseSix() {
         val user = TestSupport.login()
         val now = ShadowSystem.currentTimeMillis()
-        val app = reachesMainAfter(now, 3000).getApplicationScopeViewModel(AppViewModel::class.java)
+        val app = appViewModel()
+        reachesMainAfter(now, 3000)
         assertTrue(SpUtils.getInstance("ludo_config").getBoolean("account_create"))
         TestSupport.idleUntil(message = "splash requests") {
             app.appConfigLiveData.value != null && app.balanceLiveData.value != null &&
@@ -66,6 +74,19 @@ class SplashTest {
         assertEquals(user.userId, app.userInfoLiveData.value?.userId)
         assertEquals(5, app.prizeInfoLiveData.value?.times)
         reachesMainAfter(now - DateUtils.DAY_IN_MILLIS, 6000)
+    }
+
+    @Test
+    fun returningUserSeesTheInterstitialAndItsCloseOpensMain() {
+        TestSupport.login()
+        val startedAt = ShadowSystem.currentTimeMillis()
+        SpUtils.getInstance().put("splash_ts", startedAt)
+        val activity = start()
+        TestSupport.closeInterstitial(activity)
+        idleFor(0)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+        assertTrue(ShadowSystem.currentTimeMillis() - startedAt < 3000)
     }
 
     @Test

@@ -193,6 +193,7 @@ open class BaseLanguageActivity : BaseActivity(), NativeAdHelper.NativeAdListene
                     LogUtil.e("hongbao_ad", "loadInterstitialAd333 ${appViewModel.mChaPingFrom}")
                     mInterstitialAd?.load(this@BaseLanguageActivity)
                 }
+                this@BaseLanguageActivity.onInterstitialAdShow()
             }
 
             override fun onInterstitialAdVideoEnd(info: ATAdInfo?) {
@@ -227,6 +228,8 @@ open class BaseLanguageActivity : BaseActivity(), NativeAdHelper.NativeAdListene
     }
 
     open fun onInterstitialAdClose() {}
+
+    open fun onInterstitialAdShow() {}
 
     fun isInterstitialAdShow() = isInterstitialRealShow
 

@@ -33,13 +33,10 @@ class BaseLanguageActivityTest {
         }), object : StatConfigCallback {})
     }
 
-    /** A returning user's splash sets up the interstitial; a show before any load arms auto-show. */
+    /** A returning user's splash creates the interstitial and asks to show it before any load. */
     private fun showOnSplash(): SplashActivity {
         TestSupport.login()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        TestSupport.idleUntil(message = "interstitial set up") { splash.mInterstitialAd != null }
-        assertFalse(splash.mInterstitialAd!!.isAdReady)
-        assertFalse(splash.showInterstitialAd())
         TestSupport.idleUntil(message = "interstitial shown") { splash.isInterstitialAdShow() }
         return splash
     }

@@ -61,7 +61,8 @@ class LoginFragmentTest {
         assertEquals(user.userId, SpUtils.getInstance("ludo_config").getString("user_id"))
         assertEquals(user.token, UserSession.getUserToken())
         val restart = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        TestSupport.idleUntil(8000, "returning user's main page") { restart.isFinishing }
+        TestSupport.closeInterstitial(restart)
+        TestSupport.idleUntil(message = "returning user's main page") { restart.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

@@ -1,5 +1,6 @@
 package com.dallenia.star.ui.page
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -12,16 +13,21 @@ import com.dallenia.star.TestSupport
 import com.dallenia.star.databinding.FragmentPrizeBinding
 import com.dallenia.star.dialog.PrizeDialog
 import com.dallenia.star.prize.request.PrizeRequest
+import com.dallenia.stat.StatManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PrizeFragmentTest {
@@ -31,12 +37,13 @@ class PrizeFragmentTest {
         TestSupport.login()
     }
 
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val appViewModel get() = ViewModelProvider(app as ViewModelStoreOwner,
+        ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(AppViewModel::class.java)
+
     /** MainActivity on pager page 1, once the app holds the server's spin count as after the splash. */
     private fun openPrizeTab(): FragmentPrizeBinding {
-        val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val appViewModel = ViewModelProvider(app as ViewModelStoreOwner,
-            ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(AppViewModel::class.java)
         appViewModel.requestPrizeInfo()
         TestSupport.idleUntil { appViewModel.prizeInfoLiveData.value != null }
         activity.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
@@ -54,6 +61,26 @@ class PrizeFragmentTest {
         // backend.reset() seeds the draws: a new user's first prize is id 5, 50 coins.
         assertEquals("X50", dialog.findViewById<TextView>(R.id.tv_prize).text.toString())
         assertEquals("Spins left: 4", binding.tvTimes.text.toString())
+    }
+
+    @Test
+    fun nativeAdDueAfterItsDialogClosedIsDropped() {
+        // The ad stock delays a native show by 30 s or more; the prize dialog closes itself after 3 s.
+        appViewModel.requestStockConfig("csj")
+        TestSupport.idleUntil { appViewModel.stockRemoteDataCsj.native.size == 4 }
+        openPrizeTab().llStart.performClick()
+        TestSupport.idleUntil(10000) { ShadowDialog.getLatestDialog() is PrizeDialog }
+        val dialog = ShadowDialog.getLatestDialog() as PrizeDialog
+        val sink = File(app.filesDir, "aliyun_sls/stat_events.jsonl")
+        StatManager.flush()
+        shadowOf(Looper.getMainLooper()).idle()
+        sink.delete() // what was queued before the wait
+        shadowOf(Looper.getMainLooper()).idleFor(45, TimeUnit.SECONDS)
+        StatManager.flush()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertEquals(0, dialog.adContainer.childCount)
+        assertFalse(sink.exists() && sink.readText().contains("\"label\":\"native\""))
     }
 
     @Test
