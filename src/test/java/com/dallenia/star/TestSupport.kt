@@ -3,8 +3,11 @@ package com.dallenia.star
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
+import com.common.data.AppViewModel
 import com.common.data.constants.ServiceLocator
 import com.common.data.user.data.UserInfo
 import com.common.data.user.data.UserSession
@@ -34,6 +37,10 @@ object TestSupport {
             Thread.sleep(10)
         }
     }
+
+    /** The application-scope AppViewModel that the pages share. */
+    fun appViewModel(): AppViewModel =
+        ViewModelProvider(RuntimeEnvironment.getApplication() as ViewModelStoreOwner)[AppViewModel::class.java]
 
     /** Gives the device an id, logs in at the backend and stores the session as the login page does. */
     fun login(deviceId: String = "device-1"): UserInfo {

@@ -28,7 +28,6 @@ class AliyunStatManager {
     @Synchronized
     fun addEvent(entity: StatEntity) {
         val log = LinkedHashMap(commonParams)
-        entity.getEventId()?.let { log["event_id"] = it }
         log.putAll(entity.toParamMap())
         queue.add(log)
     }

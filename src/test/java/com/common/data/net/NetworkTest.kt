@@ -1,8 +1,5 @@
 package com.common.data.net
 
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
-import com.common.data.AppViewModel
 import com.common.data.constants.ServiceLocator
 import com.common.data.user.data.UserInfo
 import com.common.data.user.data.UserSession
@@ -52,7 +49,7 @@ class NetworkTest {
     fun several401sClearTheSessionToastAndStartSplashOnce() {
         val app = RuntimeEnvironment.getApplication()
         TestSupport.backend.reset() // the stored token is now unknown: HTTP 401
-        val vm = ViewModelProvider(app as ViewModelStoreOwner)[AppViewModel::class.java]
+        val vm = TestSupport.appViewModel()
         repeat(3) { vm.requestBalance() }
         val flag = Class.forName("com.common.data.net.simple.SimpleErrorHandlerKt")
             .getDeclaredField("prepareFinish").apply { isAccessible = true }.get(null) as AtomicBoolean

@@ -2,10 +2,7 @@ package com.dallenia.star.splash
 
 import android.os.Looper
 import android.text.format.DateUtils
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
-import com.common.data.AppViewModel
 import com.dallenia.star.R
 import com.dallenia.star.TestSupport
 import com.dallenia.star.baselib.utils.SpUtils
@@ -18,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystem
 import java.util.concurrent.TimeUnit
@@ -30,9 +26,6 @@ class SplashTest {
     fun setUp() = TestSupport.backend.reset()
 
     private fun start() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-
-    private fun appViewModel() = ViewModelProvider(RuntimeEnvironment.getApplication() as ViewModelStoreOwner,
-        ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication())).get(AppViewModel::class.java)
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
 
@@ -49,7 +42,7 @@ class SplashTest {
     /** Starts the splash with splash_ts set and no ad to show; MainActivity must open exactly [delay] ms later. */
     private fun reachesMainAfter(shownAt: Long, delay: Long): SplashActivity {
         SpUtils.getInstance().put("splash_ts", shownAt)
-        appViewModel().chapingShowMax = true
+        TestSupport.appViewModel().chapingShowMax = true
         val activity = start()
         idleFor(delay - 50)
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -63,7 +56,7 @@ class SplashTest {
     fun returningUserReachesMainAfterThreeSecondsTodayElseSix() {
         val user = TestSupport.login()
         val now = ShadowSystem.currentTimeMillis()
-        val app = appViewModel()
+        val app = TestSupport.appViewModel()
         reachesMainAfter(now, 3000)
         assertTrue(SpUtils.getInstance("ludo_config").getBoolean("account_create"))
         TestSupport.idleUntil(message = "splash requests") {

@@ -4,10 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager2.widget.ViewPager2
-import com.common.data.AppViewModel
 import com.dallenia.star.R
 import com.dallenia.star.TestSupport
 import com.dallenia.star.databinding.FragmentPrizeBinding
@@ -38,8 +35,7 @@ class PrizeFragmentTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val appViewModel get() = ViewModelProvider(app as ViewModelStoreOwner,
-        ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(AppViewModel::class.java)
+    private val appViewModel get() = TestSupport.appViewModel()
 
     /** MainActivity on pager page 1, once the app holds the server's spin count as after the splash. */
     private fun openPrizeTab(): FragmentPrizeBinding {
