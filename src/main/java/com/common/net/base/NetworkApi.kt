@@ -89,9 +89,7 @@ abstract class NetworkApi : ApiConfig {
                                 }
                         )
                 )
-                if (networkRequestInfo!!.isLogEnabled) {
-                    certificatePinner(getCertificatePinner())
-                }
+                certificatePinner(getCertificatePinner())
             }
         }
     }

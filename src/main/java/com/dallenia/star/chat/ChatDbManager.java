@@ -46,8 +46,8 @@ public class ChatDbManager {
      * 关闭greenDao
      */
     public void close() {
-        // The helper is closed before the session is dropped. daoMaster is kept, so the next
-        // getDaoSession builds a new session on it.
+        // The helper is closed before the session is dropped. daoMaster goes with the helper, so
+        // the next getDaoSession opens CHAT_DB anew.
         closeHelper();
         clearDaoSession();
     }
@@ -67,6 +67,7 @@ public class ChatDbManager {
         if (this.openHelper != null) {
             this.openHelper.close();
             this.openHelper = null;
+            this.daoMaster = null;
         }
     }
 
@@ -77,8 +78,8 @@ public class ChatDbManager {
         if (daoMaster == null) {
             // setApplication must have been called before the first call here, because the
             // application is the context for opening CHAT_DB.
-            SQLiteOpenHelper helper = new DaoMaster.DevOpenHelper(application, DB_NAME, null);
-            daoMaster = new DaoMaster(helper.getWritableDatabase());
+            openHelper = new DaoMaster.DevOpenHelper(application, DB_NAME, null);
+            daoMaster = new DaoMaster(openHelper.getWritableDatabase());
         }
         return daoMaster;
     }

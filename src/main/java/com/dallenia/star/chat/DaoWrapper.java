@@ -42,9 +42,9 @@ public class DaoWrapper<T> {
             // throws, and the method returns false.
             ChatEntity one = (ChatEntity)daoSession.queryBuilder(entityClass).limit(1).list().get(0);
             LogUtil.e("dlmu", "start item id=" + one.getId());
-            // BETWEEN includes both ends. For a start id of 10 and a limit of 5, ids 10 to 15 are
-            // targeted, which is six ids.
-            daoSession.queryBuilder(entityClass).where(ChatEntityDao.Properties.Id.between(one.getId(), one.getId() + limit)).buildDelete().executeDeleteWithoutDetachingEntities();
+            // BETWEEN includes both ends. For a start id of 10 and a limit of 5, ids 10 to 14 are
+            // targeted, which is five ids.
+            daoSession.queryBuilder(entityClass).where(ChatEntityDao.Properties.Id.between(one.getId(), one.getId() + limit - 1)).buildDelete().executeDeleteWithoutDetachingEntities();
             LogUtil.e("dlmu", "deleteLimit done");
             return true;
         } catch (Exception e) {
@@ -60,8 +60,8 @@ public class DaoWrapper<T> {
             // id leads to false.
             ChatFamilyEntity one = (ChatFamilyEntity)daoSession.queryBuilder(entityClass).limit(1).list().get(0);
             LogUtil.e("dlmu", "start item id=" + one.getId());
-            // Both ends are included. A start id of 10 and a limit of 5 cover ids 10 to 15.
-            daoSession.queryBuilder(entityClass).where(ChatFamilyEntityDao.Properties.Id.between(one.getId(), one.getId() + limit)).buildDelete().executeDeleteWithoutDetachingEntities();
+            // Both ends are included. A start id of 10 and a limit of 5 cover ids 10 to 14.
+            daoSession.queryBuilder(entityClass).where(ChatFamilyEntityDao.Properties.Id.between(one.getId(), one.getId() + limit - 1)).buildDelete().executeDeleteWithoutDetachingEntities();
             LogUtil.e("dlmu", "deleteLimit done");
             return true;
         } catch (Exception e) {

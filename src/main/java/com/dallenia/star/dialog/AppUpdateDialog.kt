@@ -75,7 +75,7 @@ class AppUpdateDialog(context: Context, builder: Builder) :
      * Shows the updating state and resumes when a download of the current url is pending.
      */
     fun resumeDownload() {
-        if (downloadManagerUtils != null) {
+        if (::downloadManagerUtils.isInitialized) {
             // The button text changes and the download resumes only when the helper reports a
             // pending download of this exact url and md5.
             if (downloadManagerUtils.isDownloading(url, md5)) {

@@ -57,12 +57,12 @@ class PrizeDialog(
     }
 
     override fun onClick(view: View?) {
-        // Turns the start timestamp into elapsed milliseconds, e.g. started at 10000 and clicked
-        // at 12500 logs 2500.
-        startMillis = System.currentTimeMillis() - startMillis
+        // Logs the elapsed milliseconds since the start, e.g. started at 10000 and clicked at
+        // 12500 logs 2500.
+        val elapsed = System.currentTimeMillis() - startMillis
         StatManager.reportEvent(
             "${pageName}_click",
-            StatEntity(frozen.toString(), startMillis.toString(), clicked.toString())
+            StatEntity(frozen.toString(), elapsed.toString(), clicked.toString())
         )
         // A click while frozen never dismisses. If paused, it clears the pause and starts the
         // freeze countdown instead.

@@ -100,10 +100,10 @@ class PrizeGuideDialog(mContext: Context, mBuilder: Builder) : BaseDialog<PrizeG
     }
 
     override fun onClick(view: View?) {
-        // Turns the show timestamp into the milliseconds since show(). The click is reported even
-        // while clicks are locked, because the report comes before the lock check.
-        showTime = System.currentTimeMillis() - showTime
-        StatManager.reportEvent("turntable_guide_click", StatEntity(showTime = showTime.toString()))
+        // Reports the milliseconds since show(). The click is reported even while clicks are
+        // locked, because the report comes before the lock check.
+        val elapsed = System.currentTimeMillis() - showTime
+        StatManager.reportEvent("turntable_guide_click", StatEntity(showTime = elapsed.toString()))
         if (clickLocked) {
             return
         }

@@ -117,17 +117,17 @@ class ChatViewModel : BaseViewModel() {
 
         private fun store(group: String, data: ChatData) {
             val cache = ChatCacheManager.getInstance()
-            // deleteLimit(n) removes ids first..first+n, so n = excess - 1 drops the oldest excess rows.
+            // deleteLimit(n) removes ids first..first+n-1, so n = excess drops the oldest excess rows.
             if (group == GROUP_FAMILY) {
                 val family = cache.chatFamilyCache
                 family.insert(data.getFamilyChatEntity())
                 val excess = family.count() - MAX_MESSAGES
-                if (excess > 0) family.deleteFamilyLimit((excess - 1).toInt())
+                if (excess > 0) family.deleteFamilyLimit(excess.toInt())
             } else {
                 val city = cache.chatEntityCache
                 city.insert(data.getChatEntity())
                 val excess = city.count() - MAX_MESSAGES
-                if (excess > 0) city.deleteLimit((excess - 1).toInt())
+                if (excess > 0) city.deleteLimit(excess.toInt())
             }
         }
 

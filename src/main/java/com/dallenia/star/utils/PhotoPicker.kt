@@ -39,7 +39,7 @@ object PhotoPicker {
         // result comes back.
         try {
             val intent = Intent(Intent.ACTION_PICK)
-            intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*")
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
             act.startActivityForResult(intent, requestCode)
         } catch (ex: SecurityException) {
             LogUtil.e("PhotoUtils", "openAlbum: $ex")
@@ -62,12 +62,15 @@ object PhotoPicker {
             // When no cursor is returned, the uri's own path is used instead.
             path = contentURI.path
         } else {
-            cursor.moveToFirst()
-            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+            try {
+                cursor.moveToFirst()
+                val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
 
-            // The cursor is read at its first row, from the DATA column.
-            path = cursor.getString(idx)
-            cursor.close()
+                // The cursor is read at its first row, from the DATA column.
+                path = cursor.getString(idx)
+            } finally {
+                cursor.close()
+            }
         }
         return path
     }

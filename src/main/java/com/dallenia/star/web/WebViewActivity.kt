@@ -82,7 +82,7 @@ class WebViewActivity : BaseLanguageActivity() {
             mailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(mailTo.to))
             mailIntent.putExtra(Intent.EXTRA_TEXT, mailTo.body)
             mailIntent.putExtra(Intent.EXTRA_SUBJECT, mailTo.subject)
-            mailIntent.putExtra(Intent.EXTRA_CC, mailTo.cc)
+            mailIntent.putExtra(Intent.EXTRA_CC, arrayOf(mailTo.cc))
             mailIntent.type = "message/rfc822"
             if (mailIntent.resolveActivity(packageManager) != null) {
                 startActivity(Intent.createChooser(mailIntent, ""))

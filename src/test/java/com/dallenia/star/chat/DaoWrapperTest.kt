@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DaoWrapperTest {
     @Test
-    fun deleteLimitRemovesStartIdToStartIdPlusLimit() {
+    fun deleteLimitRemovesLimitRowsFromTheStartId() {
         val city = ChatCacheManager.getInstance().chatEntityCache
         val family = ChatCacheManager.getInstance().chatFamilyCache
         assertFalse(city.deleteLimit(3))
@@ -20,9 +20,9 @@ class DaoWrapperTest {
         }
         val start = city.loadAll().first().id
         assertTrue(city.deleteLimit(3))
-        assertEquals((start + 4 until start + 8).toList(), city.loadAll().map { it.id })
+        assertEquals((start + 3 until start + 8).toList(), city.loadAll().map { it.id })
         val familyStart = family.loadAll().first().id
-        assertTrue(family.deleteFamilyLimit(0))
+        assertTrue(family.deleteFamilyLimit(1))
         assertEquals((familyStart + 1 until familyStart + 8).toList(), family.loadAll().map { it.id })
     }
 }

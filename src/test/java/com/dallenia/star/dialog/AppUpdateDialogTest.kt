@@ -62,6 +62,14 @@ class AppUpdateDialogTest {
     }
 
     @Test
+    fun resumeBeforeUpdateInfoLeavesTheDialogAsItIs() {
+        val dialog = AppUpdateDialog(activity, AppUpdateDialog.Builder())
+        dialog.show()
+        dialog.resumeDownload()
+        assertEquals(activity.getString(R.string.update_now), dialog.findViewById<TextView>(R.id.tv_update).text.toString())
+    }
+
+    @Test
     fun wrongMd5IsRefused() {
         val wrong = "0".repeat(32)
         var finished = false

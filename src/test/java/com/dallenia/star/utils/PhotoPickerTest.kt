@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.provider.MediaStore
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +17,13 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoPickerTest {
+    @Test
+    fun albumOffersTheGalleryOnExternalStorage() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PhotoPicker.openAlbum(activity, PhotoPicker.REQUEST_PICK_IMAGE)
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(activity).nextStartedActivityForResult.intent.data)
+    }
+
     @Test
     fun cropWritesSquareImageNoLargerThanAsked() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

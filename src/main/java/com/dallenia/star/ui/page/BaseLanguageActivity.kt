@@ -53,7 +53,7 @@ open class BaseLanguageActivity : BaseActivity(), NativeAdHelper.NativeAdListene
             // consumed them.
             return if (window.superDispatchTouchEvent(event)) {
                 true
-            } else super.dispatchTouchEvent(event)
+            } else onTouchEvent(event)
         }
         return super.dispatchTouchEvent(event)
 

@@ -68,9 +68,9 @@ class LogoutFragment : BaseFragment() {
             if (commonRemoteData.valid()) {
                 // Successful logout first clears shared state through mAppViewModel;
                 // SplashActivity is restarted with action "logout" and this activity finished only
-                // when Utils.isAppRunning is false.
+                // when Utils.isAppRunning is true.
                 mAppViewModel.logout {
-                    if (!Utils.isAppRunning(requireActivity())) {
+                    if (Utils.isAppRunning(requireActivity())) {
                         val intent = Intent(requireActivity(), SplashActivity::class.java)
                         intent.putExtra("action", "logout")
                         startActivity(intent)

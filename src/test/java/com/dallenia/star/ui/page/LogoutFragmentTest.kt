@@ -1,5 +1,7 @@
 package com.dallenia.star.ui.page
 
+import android.app.ActivityManager
+import android.content.ComponentName
 import android.view.View
 import android.widget.CheckBox
 import androidx.viewpager2.widget.ViewPager2
@@ -41,6 +43,10 @@ class LogoutFragmentTest {
 
     @Test
     fun validAnswerClearsSessionAndRestarts() {
+        // The app is in the foreground: its own task is the one running.
+        val main = ComponentName(activity, MainActivity::class.java)
+        shadowOf(activity.getSystemService(ActivityManager::class.java))
+            .setTasks(listOf(ActivityManager.RunningTaskInfo().apply { topActivity = main; baseActivity = main }))
         activity.findViewById<View>(R.id.btn_logout).performClick()
         TestSupport.idleUntil(message = "restart") { activity.isFinishing }
         assertNull(Hawk.get<UserInfo?>("user_info", null))

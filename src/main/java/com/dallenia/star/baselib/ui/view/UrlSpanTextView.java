@@ -58,11 +58,12 @@ public class UrlSpanTextView extends AppCompatTextView implements View.OnLongCli
 
     private void setLinkClickable(final SpannableStringBuilder clickableHtmlBuilder,
         final URLSpan urlSpan, String url, int type) {
-        // The new span copies the URLSpan's exact range and flags, so it covers the same
-        // characters.
+        // The new span copies the URLSpan's exact range and flags and takes its place, so a tap
+        // on those characters reaches the new span.
         int start = clickableHtmlBuilder.getSpanStart(urlSpan);
         int end = clickableHtmlBuilder.getSpanEnd(urlSpan);
         int flags = clickableHtmlBuilder.getSpanFlags(urlSpan);
+        clickableHtmlBuilder.removeSpan(urlSpan);
         UrlClickableSpan clickableSpan = new UrlClickableSpan(url, type);
         // Marks the tap as a link tap, so the wrapped view click listener skips this one click.
         clickableSpan.setClickListener(v -> mClickHandled = true);
@@ -75,9 +76,9 @@ public class UrlSpanTextView extends AppCompatTextView implements View.OnLongCli
         }
         URLSpan[] spans = spannableStringBuilder
             .getSpans(0, spannableStringBuilder.length(), URLSpan.class);
-        // If the text has no URLSpan at all, the result is an empty string.
+        // If the text has no URLSpan at all, it is returned as it is.
         if (spans == null || spans.length <= 0) {
-            return "";
+            return spannableStringBuilder;
         }
         for (URLSpan span : spans) {
             String url = span.getURL();

@@ -2,6 +2,7 @@ package com.dallenia.star.baselib.ui.view
 
 import android.os.Looper
 import android.os.SystemClock
+import android.text.SpannableStringBuilder
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -39,5 +40,12 @@ class UrlSpanTextViewTest {
 
         view.performClick()
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun sequenceWithoutLinksKeepsItsText() {
+        val view = UrlSpanTextView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        view.setSequence(SpannableStringBuilder("No links here"))
+        assertEquals("No links here", view.text.toString())
     }
 }
