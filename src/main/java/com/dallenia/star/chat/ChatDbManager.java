@@ -1,7 +1,6 @@
 package com.dallenia.star.chat;
 
 import android.app.Application;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import com.myredpack.greendao.gen.DaoMaster;
 import com.myredpack.greendao.gen.DaoSession;
