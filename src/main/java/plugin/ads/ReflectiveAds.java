@@ -61,21 +61,21 @@ public class ReflectiveAds implements ISNADS {
      * That includes primitive int and float, and the enum and callback classes as loaded by
      * classLoader, which may be different Class objects from the host's same-named types.
      */
-    public ReflectiveAds(Context activity, ClassLoader classLoader) throws Exception {
+    public ReflectiveAds(Context context, ClassLoader classLoader) throws Exception {
         this.classLoader = classLoader;
         Class<?> api = classLoader.loadClass(innerApiClass);
         Constructor<?> constructor = api.getDeclaredConstructor(Context.class);
         // setAccessible lets newInstance reach a constructor that need not be public.
         constructor.setAccessible(true);
-        target = constructor.newInstance(activity);
+        target = constructor.newInstance(context);
         initSdk = api.getDeclaredMethod("initSDK", String.class, String.class);
         setupPlugins = api.getDeclaredMethod("setupPlugins");
         requestPermissions = api.getDeclaredMethod("requestPermissionsIfNeed", Activity.class);
         onRequestPermissionResult = api.getDeclaredMethod("onRequestPermissionResult", Activity.class, int.class, String[].class, int[].class);
         setUserId = api.getDeclaredMethod("setUserId", String.class);
         getDid = api.getDeclaredMethod("did");
-        clickAd = api.getDeclaredMethod("clickAd", new Class<?>[] { classLoader.loadClass(adPlatformClass), String.class, classLoader.loadClass(adTypeClass),
-                classLoader.loadClass(adEventClass) });
+        clickAd = api.getDeclaredMethod("clickAd", classLoader.loadClass(adPlatformClass), String.class, classLoader.loadClass(adTypeClass),
+                classLoader.loadClass(adEventClass));
         showAd = api.getDeclaredMethod("showAd", View.class, classLoader.loadClass(adPlatformClass), String.class, classLoader.loadClass(adTypeClass), classLoader.loadClass(adEventClass));
         onWithdraw = api.getDeclaredMethod("onWithdraw", String.class, float.class, classLoader.loadClass(withdrawChannelClass), String.class);
         onUserEvent = api.getDeclaredMethod("onUserEvent", classLoader.loadClass(userEventClass));
@@ -207,7 +207,7 @@ public class ReflectiveAds implements ISNADS {
     }
 
     @Override
-    public void isRiskUser(com.sntech.ads.callback.RiskUserCallback callback) {
+    public void isRiskUser(RiskUserCallback callback) {
         try {
             Class<?> clazz = classLoader.loadClass(RiskUserCallback.class.getName());
             // The proxy must implement the callback interface as loaded by classLoader, or the

@@ -17,10 +17,7 @@ public final class HttpStatusCodes {
     public static final int STATUS_473 = 473;
     public static final int STATUS_477 = 477;
 
-    public static final HttpStatusCodes instance = new HttpStatusCodes();
-
     private HttpStatusCodes() {
-        super();
     }
 
 }

@@ -5,8 +5,6 @@ import org.jetbrains.annotations.Nullable;
 
 public final class AdChannelMapper {
 
-    public static final AdChannelMapper instance = new AdChannelMapper();
-
     /**
      * Maps 28, 15 and 8 to ks, csj and ylh. Any other number becomes its decimal string, and null
      * becomes an empty string, so the result is never null.
@@ -37,7 +35,6 @@ public final class AdChannelMapper {
 
 
     private AdChannelMapper() {
-        super();
     }
 
 

@@ -19,10 +19,7 @@ public final class ContentType {
     @NotNull
     public static final String ROULETTE = "roulette";
 
-    public static final ContentType instance = new ContentType();
-
     private ContentType() {
-        super();
     }
 
 }

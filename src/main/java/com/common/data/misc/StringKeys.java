@@ -90,10 +90,7 @@ public final class StringKeys {
     @NotNull
     public static final String PRODUCTION = "production";
 
-    public static final StringKeys instance = new StringKeys();
-
     private StringKeys() {
-        super();
     }
 
 }

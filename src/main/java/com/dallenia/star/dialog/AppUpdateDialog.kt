@@ -44,8 +44,7 @@ class AppUpdateDialog(context: Context, builder: Builder) :
      * update the content tips with version info.
      */
     fun updateInfo(upgradeInfo: UpgradeInfo) {
-        val tvContent = mBinding.tvContent
-        tvContent.text = upgradeInfo.content
+        mBinding.tvContent.text = upgradeInfo.content
         /**
          * url and md5 are kept so that resumeDownload and onClick pass the same pair the helper
          * was built with.
@@ -60,8 +59,7 @@ class AppUpdateDialog(context: Context, builder: Builder) :
             md5,
             object : DownloadManagerUtils.DownloadListener {
                 override fun onStart() {
-                    val tvUpdate = mBinding.tvUpdate
-                    tvUpdate.text = context.getString(R.string.update_ing)
+                    mBinding.tvUpdate.text = context.getString(R.string.update_ing)
                 }
 
                 override fun onProgress(current: Float, total: Float) {}
@@ -79,8 +77,7 @@ class AppUpdateDialog(context: Context, builder: Builder) :
             // The button text changes and the download resumes only when the helper reports a
             // pending download of this exact url and md5.
             if (downloadManagerUtils.isDownloading(url, md5)) {
-                val tvUpdate = mBinding.tvUpdate
-                tvUpdate.text = context.getString(R.string.update_ing)
+                mBinding.tvUpdate.text = context.getString(R.string.update_ing)
                 downloadManagerUtils.resume()
             }
         }

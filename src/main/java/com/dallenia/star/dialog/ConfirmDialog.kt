@@ -30,7 +30,7 @@ class ConfirmDialog(mContext: Context, mBuilder: Builder) :
     override fun onClick(view: View?) {
         if (view != null) {
             if (view.id == R.id.tv_ok) {
-                view?.let { onConfirmClick(it) }
+                onConfirmClick(view)
             }
             dismiss()
         }
@@ -41,7 +41,7 @@ class ConfirmDialog(mContext: Context, mBuilder: Builder) :
     }
 
     override fun getLayoutRes(context: Context?, builder: Builder?): Int {
-        return R.layout.dialog_cm
+        return R.layout.dialog_cm2
     }
 
 

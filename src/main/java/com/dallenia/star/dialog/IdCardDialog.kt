@@ -42,7 +42,7 @@ class IdCardDialog(mContext: Context, mBuilder: Builder) :
                     return
                 }
                 // The base confirm handler runs before the listener receives the name and ID text.
-                view?.let { onConfirmClick(it) }
+                onConfirmClick(view)
                 listener?.onConfirm(getName(), getIdNumber())
             }
             // Any other bound view closes without validation or callback, and a null view does

@@ -31,7 +31,7 @@ class PermissionDialog(mContext: Context, mBuilder: Builder) :
     override fun onClick(view: View?) {
         if (view != null) {
             if (view.id == R.id.tv_ok) {
-                view?.let { onConfirmClick(it) }
+                onConfirmClick(view)
             }
             dismiss()
         }

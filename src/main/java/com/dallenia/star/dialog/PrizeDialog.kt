@@ -114,8 +114,7 @@ class PrizeDialog(
     }
 
     fun showRemoteData(lotteryRemoteData: LotteryRemoteData) {
-        val s = "X${lotteryRemoteData.money}"
-        mBinding.tvPrize.text = s
+        mBinding.tvPrize.text = "X${lotteryRemoteData.money}"
         mBinding.tvSubtitle.text = lotteryRemoteData.withdrawText
     }
 

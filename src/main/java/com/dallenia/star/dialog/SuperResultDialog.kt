@@ -36,7 +36,7 @@ class SuperResultDialog(context: Context, builder: Builder) : BaseDialog<SuperRe
         binding.click = this
         // Same 290:262 aspect over the width minus 40dp as RedPackDialog, e.g. 960 * 262 / 290 =
         // 867px.
-        val bgHeight: Int = (ScreenUtils.getScreenWidth() - DimenUtils.dp2px(20f) * 2) * 262 / (290)
+        val bgHeight: Int = (ScreenUtils.getScreenWidth() - DimenUtils.dp2px(20f) * 2) * 262 / 290
         binding.layoutBg.layoutParams.height = bgHeight
     }
 

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.dallenia.star.R
 import com.dallenia.star.baselib.dialog.BaseDialog
@@ -43,13 +42,13 @@ class WithdrawDialog(context: Context, builder: Builder) : BaseDialog<WithdrawDi
     }
 
     override fun getLayoutRes(context: Context?, builder: Builder?): Int {
-        return R.layout.dialog_withdraw
+        return R.layout.dialog_super
     }
 
     override fun bindViews(context: Context?, view: View?) {
         binding.click = this
-        (binding.ivBg.layoutParams as ConstraintLayout.LayoutParams).height = ScreenUtils.getScreenWidth() * 392 / 360
-        (binding.layoutContent.layoutParams as ConstraintLayout.LayoutParams).width = ScreenUtils.getScreenWidth() * 263 / 360
+        binding.ivBg.layoutParams.height = ScreenUtils.getScreenWidth() * 392 / 360
+        binding.layoutContent.layoutParams.width = ScreenUtils.getScreenWidth() * 263 / 360
     }
 
     override fun onClick(v: View?) {
@@ -59,7 +58,7 @@ class WithdrawDialog(context: Context, builder: Builder) : BaseDialog<WithdrawDi
                 // sets that. Until then the request is reported with false and a toast is shown.
                 if (binding.tvTimes.text != "00:00") {
                     StatManager.reportEvent("big_pop_request", StatEntity(bannerType = false.toString()))
-                    Toast.makeText(context, "\u8bf7\u7b49\u5f85\u5012\u8ba1\u65f6\u7ed3\u675f", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, "请等待倒计时结束", Toast.LENGTH_SHORT).show()
                     return
                 }
                 StatManager.reportEvent("big_pop_request", StatEntity(bannerType = true.toString()))

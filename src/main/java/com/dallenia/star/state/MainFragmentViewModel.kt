@@ -13,11 +13,11 @@ class MainFragmentViewModel : BaseViewModel() {
      * A new fragment instance is made on every call, in the order home, prize, mine.
      */
     fun getMainFragmentList(): List<Fragment> {
-        val arrayList: MutableList<Fragment> = java.util.ArrayList()
-        arrayList.add(HomeFragment())
-        arrayList.add(PrizeFragment())
-        arrayList.add(MineFragment())
-        return arrayList
+        val fragments: MutableList<Fragment> = ArrayList()
+        fragments.add(HomeFragment())
+        fragments.add(PrizeFragment())
+        fragments.add(MineFragment())
+        return fragments
     }
 
     fun getMessageTabIndex(): Int {
@@ -29,14 +29,14 @@ class MainFragmentViewModel : BaseViewModel() {
      * the same order as getMainFragmentList, so index N pairs with fragment N.
      */
     fun getMainTabsInfo(context: Context): List<MainTabInfo> {
-        val arrayList: MutableList<MainTabInfo> = java.util.ArrayList()
+        val tabs: MutableList<MainTabInfo> = ArrayList()
         TAB_HOME = context.getString(R.string.tab_home)
-        arrayList.add(MainTabInfo(TAB_HOME, R.drawable.tab_home, R.drawable.tab_home_d))
+        tabs.add(MainTabInfo(TAB_HOME, R.drawable.tab_home, R.drawable.tab_home_d))
         TAB_PRIZE = context.getString(R.string.tab_prize)
-        arrayList.add(MainTabInfo(TAB_PRIZE, R.drawable.tab_prize, R.drawable.tab_prize_d))
-        TAB_Mine = context.getString(R.string.tab_mine)
-        arrayList.add(MainTabInfo(TAB_Mine, R.drawable.tab_me, R.drawable.tab_me_d))
-        return arrayList
+        tabs.add(MainTabInfo(TAB_PRIZE, R.drawable.tab_prize, R.drawable.tab_prize_d))
+        TAB_MINE = context.getString(R.string.tab_mine)
+        tabs.add(MainTabInfo(TAB_MINE, R.drawable.tab_me, R.drawable.tab_me_d))
+        return tabs
     }
 
     companion object {
@@ -45,6 +45,6 @@ class MainFragmentViewModel : BaseViewModel() {
          */
         var TAB_HOME = "Home"
         var TAB_PRIZE = "Prize"
-        var TAB_Mine = "Mine"
+        var TAB_MINE = "Mine"
     }
 }

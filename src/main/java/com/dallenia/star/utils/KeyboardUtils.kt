@@ -34,13 +34,13 @@ object KeyboardUtils {
     fun isTouchOutsideEditText(view: View?, event: MotionEvent): Boolean {
         var ret = false
         // Returns false for null or for any view that is not an EditText.
-        if (view != null && view is EditText) {
-            val l = intArrayOf(0, 0)
-            view.getLocationInWindow(l)
-            val left = l[0]
-            val top = l[1]
-            val bottom = top + view.getHeight()
-            val right = left + view.getWidth()
+        if (view is EditText) {
+            val location = intArrayOf(0, 0)
+            view.getLocationInWindow(location)
+            val left = location[0]
+            val top = location[1]
+            val bottom = top + view.height
+            val right = left + view.width
             // The bounds are strict, so a touch exactly on an edge counts as outside. For example,
             // an EditText at (10,20) of size 100×40 is inside only for 10<x<110 and 20<y<60.
             ret =

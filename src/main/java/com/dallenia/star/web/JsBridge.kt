@@ -11,7 +11,7 @@ import com.dallenia.star.baselib.utils.LogUtil
 import com.dallenia.star.baselib.utils.ThreadUtils
 import org.json.JSONObject
 
-class JsBridge constructor(private val context: Context, private val webView: WebView) {
+class JsBridge(private val context: Context, private val webView: WebView) {
 
     private var webViewCallback: WebViewCallback? = null
 
@@ -35,9 +35,7 @@ class JsBridge constructor(private val context: Context, private val webView: We
     @JavascriptInterface
     fun getProductInfo(): String {
         LogUtil.e("hongbao", "JavascriptInterface getProductInfo")
-        return webViewCallback?.let {
-            it.onJSCall(PRODUCT_INFO_METHOD)
-        } ?: ""
+        return webViewCallback?.onJSCall(PRODUCT_INFO_METHOD) ?: ""
     }
 
     @JavascriptInterface
@@ -73,7 +71,7 @@ class JsBridge constructor(private val context: Context, private val webView: We
         }
         ThreadUtils.runOnUiThread {
             try {
-                this@JsBridge.webView.loadUrl(wrapJavascript(js))
+                webView.loadUrl(wrapJavascript(js))
             } catch (e: Throwable) {
                 if (LogUtil.isDebug()) {
                     e.printStackTrace()

@@ -8,7 +8,6 @@ import android.os.Build
 import android.text.TextUtils
 import com.dallenia.star.baselib.utils.Utils
 import com.dallenia.stat.StatEntity
-import kotlin.LazyThreadSafetyMode
 
 /**
  * Single instance, so every broadcast feeds the same AliyunStatManager.
@@ -27,7 +26,7 @@ class StatReportReceiver private constructor(): BroadcastReceiver() {
         filter.addAction("com.cymenex.luck.stat.common.param")
         filter.addAction("com.cymenex.luck.stat.report")
         // API 33 added the export flag; not exported limits delivery to broadcasts from this app.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Utils.getApp().registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             Utils.getApp().registerReceiver(this, filter)

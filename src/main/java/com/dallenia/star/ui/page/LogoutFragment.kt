@@ -46,19 +46,19 @@ class LogoutFragment : BaseFragment() {
         })
         val hintF = mBinding.hintF
         // All three hint blocks reuse the id tv_hint, so each lookup is scoped to its own block.
-        val textHintF = hintF!!.findViewById<TextView>(R.id.tv_hint)
+        val textHintF = hintF.findViewById<TextView>(R.id.tv_hint)
         textHintF.setText(R.string.logout_hint_f)
         val hintS = mBinding.hintS
-        val textHintS = hintS!!.findViewById<TextView>(R.id.tv_hint)
+        val textHintS = hintS.findViewById<TextView>(R.id.tv_hint)
         textHintS.setText(R.string.logout_hint_s)
         val hintT = mBinding.hintT
-        val textHintT = hintT!!.findViewById<TextView>(R.id.tv_hint)
+        val textHintT = hintT.findViewById<TextView>(R.id.tv_hint)
         textHintT.setText(R.string.logout_hint_t)
         val tvUrl = mBinding.tvUrl
         // The logout_privacy format string receives the base URL joined with the logout path.
         val url = String.format(getString(R.string.logout_privacy), Constants.getInstance().getBaseUrl() + Constants.getLogoutUrlPath())
-        tvUrl!!.setUrlLinkText(url)
-        tvUrl!!.setOnUrlClickedListener(object: UrlSpanTextView.OnUrlClickedListener {
+        tvUrl.setUrlLinkText(url)
+        tvUrl.setOnUrlClickedListener(object: UrlSpanTextView.OnUrlClickedListener {
             override fun onUrlClicked(url: String?) {
                 // Any link in the text opens the agreement page; the clicked url is ignored.
                 BindingUtils.navigate(this@LogoutFragment, R.id.action_logoutFragment_to_logoutAgreementFragment)
@@ -91,7 +91,7 @@ class LogoutFragment : BaseFragment() {
         mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.click = ClickProxy()
         mAppViewModel =
-            getApplicationScopeViewModel<AppViewModel>(AppViewModel::class.java)
+            getApplicationScopeViewModel(AppViewModel::class.java)
         mViewModel = getFragmentScopeViewModel(LogoutViewModel::class.java)
         // initView reads mBinding and mViewModel, so it must run after both lateinit fields are
         // assigned, or it throws.

@@ -40,13 +40,11 @@ class WalletRequest : BaseRequest() {
 
 
     suspend fun requestWithdrawList(): WalletRemoteData? {
-        val requestWithdrawList = walletInterface.withdrawList()
-        return requestWithdrawList.data
+        return walletInterface.withdrawList().data
     }
 
     suspend fun requestRecordList(itemId: String?): RecordListRemoteData? {
-        val requestRecordList = walletInterface.balanceDetailList(itemId)
-        return requestRecordList.data
+        return walletInterface.balanceDetailList(itemId).data
     }
 
     /**

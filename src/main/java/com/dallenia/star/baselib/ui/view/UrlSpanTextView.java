@@ -25,7 +25,7 @@ public class UrlSpanTextView extends AppCompatTextView implements View.OnLongCli
     private static final int URL_TYPE_DEEPLINK = 2;
     private static final int URL_TYPE_HTTP = 1;
     private static final int URL_TYPE_OTHER = 3;
-    private View.OnClickListener _Target;
+    private View.OnClickListener viewClickListener;
     private boolean mClickHandled;
     private OnUrlClickedListener onUrlClickedListener;
 
@@ -52,8 +52,7 @@ public class UrlSpanTextView extends AppCompatTextView implements View.OnLongCli
             return html;
         }
         // The text is parsed again here, separately from the parse done in getUrlspans.
-        SpannableStringBuilder spannableStringBuilder = getStrSpanableBuilder(html);
-        return fromSpanableBuilder(spannableStringBuilder);
+        return fromSpanableBuilder(getStrSpanableBuilder(html));
     }
 
     private void setLinkClickable(final SpannableStringBuilder clickableHtmlBuilder,
@@ -100,8 +99,7 @@ public class UrlSpanTextView extends AppCompatTextView implements View.OnLongCli
         // the break. For example, "a\nb" becomes "a<br>b".
         html = html.replaceAll("\n", "<br>");
         Spanned node = Html.fromHtml(html);
-        SpannableStringBuilder clickableHtmlBuilder = new SpannableStringBuilder(node);
-        return clickableHtmlBuilder;
+        return new SpannableStringBuilder(node);
     }
 
     protected URLSpan[] getUrlspans(String html) {
@@ -142,15 +140,15 @@ public class UrlSpanTextView extends AppCompatTextView implements View.OnLongCli
 
     @Override
     public void setOnClickListener(final @Nullable OnClickListener l) {
-        _Target = l;
+        viewClickListener = l;
         // The wrapper swallows exactly one view click after a link tap, then resets the flag. All
         // other clicks go to the caller's listener.
         super.setOnClickListener(view -> {
             if (mClickHandled) {
                 mClickHandled = false;
             } else {
-                if (_Target != null) {
-                    _Target.onClick(view);
+                if (viewClickListener != null) {
+                    viewClickListener.onClick(view);
                 }
             }
         });
@@ -187,8 +185,7 @@ public class UrlSpanTextView extends AppCompatTextView implements View.OnLongCli
         if (TextUtils.isEmpty(html)) {
             return;
         }
-        CharSequence url = getClickableHtml(html);
-        setText(url);
+        setText(getClickableHtml(html));
     }
 
     public void setUrlLinkText(SpannableStringBuilder sequenceBuilder) {
