@@ -5,14 +5,9 @@ package com.dallenia.star.baselib;
  */
 public class BindingIds {
     public static final int ALL = 0;
-    public static final int BUILDER;
-    public static final int CLICK;
+    public static final int BUILDER = 1;
+    public static final int CLICK = 2;
 
-    public static final int RESERVED_3 = 3;
-    public static final int RESERVED_4 = 4;
-
-    static {
-        BUILDER = 1;
-        CLICK = 2;
-    }
+    public static final int VIEW = 3;
+    public static final int VM = 4;
 }

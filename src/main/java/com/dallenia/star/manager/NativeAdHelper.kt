@@ -9,6 +9,7 @@ import com.anythink.nativead.api.ATNative
 import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.NativeAd
 import com.common.data.misc.AdChannelMapper
+import com.dallenia.star.StarBuildConfig
 import com.dallenia.star.baselib.utils.LogUtil
 import com.dallenia.star.ui.page.BaseLanguageActivity
 import com.dallenia.stat.StatEntity
@@ -41,7 +42,7 @@ class NativeAdHelper(private val activity: BaseLanguageActivity) {
     }
 
     fun start() {
-        atNative = ATNative(activity, SNADS.getNativePlacementId(100103), object : ATNativeNetworkListener {
+        atNative = ATNative(activity, SNADS.getNativePlacementId(StarBuildConfig.APP_CODE_2), object : ATNativeNetworkListener {
             override fun onNativeAdLoaded() {
                 loading = false
                 nativeAd = atNative?.nativeAd

@@ -12,6 +12,7 @@ import com.orhanobut.hawk.Hawk
 import com.common.data.AppViewModel
 import com.common.data.user.data.UserInfo
 import com.dallenia.star.R
+import com.dallenia.star.StarBuildConfig
 import com.dallenia.star.baselib.ui.page.BaseFragment
 import com.dallenia.star.baselib.utils.LogUtil
 import com.dallenia.star.baselib.utils.SpUtils
@@ -26,7 +27,7 @@ class SplashFragment : BaseFragment() {
     private var mHandler: Handler = Handler()
 
     // 退出Fragment时候，需要删除倒计时，这里需要外部变量
-    private var mRunnable: MyRunnable = MyRunnable()
+    private var mJumpMainRunnable: JumpMainRunnable = JumpMainRunnable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_splash, container, false)
@@ -94,8 +95,8 @@ class SplashFragment : BaseFragment() {
             // If splash_ts falls on today, the fallback jump to main waits 3000 ms; otherwise it
             // waits 6000 ms.
             val time: Long = if (mAppViewModel.splashShowMax) 3000 else 6000
-            // mRunnable is kept in a field so the showAd observer can cancel this fallback.
-            mHandler.postDelayed(mRunnable, time)
+            // mJumpMainRunnable is kept in a field so the showAd observer can cancel this fallback.
+            mHandler.postDelayed(mJumpMainRunnable, time)
 
             mAppViewModel.requestStockConfig("csj")
             mAppViewModel.requestStockConfig("ylh")
@@ -126,23 +127,23 @@ class SplashFragment : BaseFragment() {
                 mActivityViewModel.showAdLiveData.value = false
                 // Once the ad shows, the timed jump is cancelled and leaving the splash depends on
                 // jumpMainLiveData.
-                mHandler.removeCallbacks(mRunnable)
+                mHandler.removeCallbacks(mJumpMainRunnable)
             }
         })
 
         // 获取 sp中的last_vc
         val lastVersion = SpUtils.getInstance().getInt("last_vc")
-        // Zero or negative stores 10003 only; values 1..10002 also reset uc_show to 0; 10003 and
-        // above are left unchanged.
+        // Zero or negative stores VERSION_CODE only; values from 1 up to VERSION_CODE also reset
+        // uc_show to 0; VERSION_CODE and above are left unchanged.
         if (lastVersion <= 0) {
-            SpUtils.getInstance().put("last_vc", 10003)
-        } else if (lastVersion in 1..10002) {
-            SpUtils.getInstance().put("last_vc", 10003)
+            SpUtils.getInstance().put("last_vc", StarBuildConfig.VERSION_CODE)
+        } else if (lastVersion in 1 until StarBuildConfig.VERSION_CODE) {
+            SpUtils.getInstance().put("last_vc", StarBuildConfig.VERSION_CODE)
             SpUtils.getInstance().put("uc_show", 0)
         }
     }
 
-    inner class MyRunnable : Runnable {
+    inner class JumpMainRunnable : Runnable {
         override fun run() {
             // The flag lives in the "ludo_config" store, not the default one, and is only ever set
             // to true.

@@ -3,7 +3,6 @@ package com.dallenia.star.utils
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import android.text.TextUtils
 import com.common.data.AppViewModel
 import com.dallenia.star.baselib.utils.ActivityLifecycleListener
 import com.dallenia.star.baselib.utils.ActivityStateTracker
@@ -27,27 +26,27 @@ class ActivityLifecycleTracker private constructor() : Application.ActivityLifec
     private var startTime = 0L
 
     /**
-     * eventType: 1 created, 2 started, 3 resumed, 4 paused, 5 stopped, 6 destroyed
+     * eventType: one of ActivityLifecycleListener.STATE_*
      */
     @Synchronized
     private fun dispatchEvent(
         activity: Activity,
         eventType: Int,
-        isAppReturnToForeground: Boolean = false
+        isAppInBackground: Boolean = false
     ) {
         for (callback in callbacks) {
             when (eventType) {
-                1 -> callback.onActivityCreated(activity)
-                2 -> callback.onActivityStarted(activity)
-                3 -> callback.onActivityResumed(activity)
-                5 -> callback.onActivityStopped(
+                ActivityLifecycleListener.STATE_CREATED -> callback.onActivityCreated(activity)
+                ActivityLifecycleListener.STATE_STARTED -> callback.onActivityStarted(activity)
+                ActivityLifecycleListener.STATE_RESUMED -> callback.onActivityResumed(activity)
+                ActivityLifecycleListener.STATE_STOPPED -> callback.onActivityStopped(
                     activity,
-                    isAppReturnToForeground
+                    isAppInBackground
                 )
-                6 -> callback.onActivityDestroyed(
+                ActivityLifecycleListener.STATE_DESTROYED -> callback.onActivityDestroyed(
                     activity
                 )
-                4 -> callback.onActivityPaused(activity)
+                ActivityLifecycleListener.STATE_PAUSED -> callback.onActivityPaused(activity)
                 else -> {
                 }
             }
@@ -75,7 +74,7 @@ class ActivityLifecycleTracker private constructor() : Application.ActivityLifec
         // The stack manager is updated before listeners run, so they see the state after this
         // activity was created.
         ActivityStateTracker.getInstance().onActivityCreated(activity, savedInstanceState)
-        dispatchEvent(activity, 1)
+        dispatchEvent(activity, ActivityLifecycleListener.STATE_CREATED)
         // An "active" event is reported for every created activity, using the simple class name as
         // the page.
         StatManager.reportEvent(
@@ -88,17 +87,17 @@ class ActivityLifecycleTracker private constructor() : Application.ActivityLifec
 
     override fun onActivityDestroyed(activity: Activity) {
         ActivityStateTracker.getInstance().onActivityDestroyed(activity)
-        dispatchEvent(activity, 6)
+        dispatchEvent(activity, ActivityLifecycleListener.STATE_DESTROYED)
     }
 
     override fun onActivityPaused(activity: Activity) {
         ActivityStateTracker.getInstance().onActivityPaused(activity)
-        dispatchEvent(activity, 4)
+        dispatchEvent(activity, ActivityLifecycleListener.STATE_PAUSED)
     }
 
     override fun onActivityResumed(activity: Activity) {
         ActivityStateTracker.getInstance().onActivityResumed(activity)
-        dispatchEvent(activity, 3)
+        dispatchEvent(activity, ActivityLifecycleListener.STATE_RESUMED)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -107,11 +106,8 @@ class ActivityLifecycleTracker private constructor() : Application.ActivityLifec
     }
 
     override fun onActivityStarted(activity: Activity) {
-        val stackManager = ActivityStateTracker.getInstance().apply {
-            onActivityStarted(activity)
-        }
-        stackManager.startedCount
-        dispatchEvent(activity, 2)
+        ActivityStateTracker.getInstance().onActivityStarted(activity)
+        dispatchEvent(activity, ActivityLifecycleListener.STATE_STARTED)
         // Only the first start after a reset sets the time, so moving between activities keeps the
         // session open.
         if (startTime == 0L) {
@@ -123,16 +119,10 @@ class ActivityLifecycleTracker private constructor() : Application.ActivityLifec
         val stackManager = ActivityStateTracker.getInstance().apply {
             onActivityStopped(activity)
         }
-        if (stackManager.startedCount == 0 && TextUtils.equals(
-                activity.javaClass.simpleName,
-                "SplashActivity"
-            )
-        ) {
-        }
         // Listeners are told whether this stop sent the app to the background.
         dispatchEvent(
             activity,
-            5,
+            ActivityLifecycleListener.STATE_STOPPED,
             stackManager.isInBackground(false)
         )
         // On going to the background, the session length in milliseconds is reported. For example,

@@ -5,6 +5,7 @@ import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import com.common.data.AppViewModel
 import com.common.data.user.data.UserSession
+import com.dallenia.star.StarBuildConfig
 import com.dallenia.star.baselib.utils.SpUtils
 import com.dallenia.star.baselib.utils.Utils
 
@@ -67,15 +68,15 @@ object CookieHelper {
                             ";path=/;domain=" + domain
                 )
                 cookieManager.setCookie(
-                    domain, "vc=" + "10003" +
+                    domain, "vc=" + StarBuildConfig.VERSION_CODE +
                             ";path=/;domain=" + domain
                 )
                 cookieManager.setCookie(
-                    domain, "vn=" + "1.0.3" +
+                    domain, "vn=" + StarBuildConfig.VERSION_NAME +
                             ";path=/;domain=" + domain
                 )
                 cookieManager.setCookie(
-                    domain, "pkg=" + "diandian" +
+                    domain, "pkg=" + StarBuildConfig.FLAVOR +
                             ";path=/;domain=" + domain
                 )
                 cookieManager.setCookie(

@@ -14,6 +14,7 @@ import okhttp3.Response
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.security.MessageDigest
 
 /**
@@ -105,7 +106,7 @@ class DownloadManagerUtils(
     private fun write(response: Response, offset: Long) {
         if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
         // A server that ignores the range sends the whole file again.
-        val append = offset > 0 && response.code == 206
+        val append = offset > 0 && response.code == HttpURLConnection.HTTP_PARTIAL
         val start = if (append) offset else 0L
         val body = response.body ?: throw IOException("empty body")
         val length = body.contentLength()
@@ -114,7 +115,7 @@ class DownloadManagerUtils(
         var lastPercent = -1
         FileOutputStream(file(), append).use { out ->
             body.byteStream().use { input ->
-                val buffer = ByteArray(8192)
+                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                 while (true) {
                     val read = input.read(buffer)
                     if (read < 0) break
@@ -140,7 +141,7 @@ class DownloadManagerUtils(
     private fun md5Of(file: File): String {
         val digest = MessageDigest.getInstance("MD5")
         file.inputStream().use { input ->
-            val buffer = ByteArray(8192)
+            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
             while (true) {
                 val read = input.read(buffer)
                 if (read < 0) break

@@ -3,12 +3,13 @@ package com.dallenia.star.web
 import android.app.Application
 import com.common.data.AppViewModel
 import com.common.net.base.NetConfig
+import com.dallenia.star.StarBuildConfig
 import com.dallenia.star.baselib.utils.DeviceUtils
 import com.dallenia.star.baselib.utils.Utils
 
 class AppInfoProvider(var context: Application) : NetConfig {
 
-    override fun getChannel() = "diandian"
+    override fun getChannel() = StarBuildConfig.FLAVOR
 
     override fun getAppId() = AppViewModel.getAppId()
 
@@ -24,9 +25,9 @@ class AppInfoProvider(var context: Application) : NetConfig {
 
     override fun isDebug() = false
 
-    override fun getVersionCode() = 10003
+    override fun getVersionCode() = StarBuildConfig.VERSION_CODE
 
-    override fun getVersionName() = "1.0.3"
+    override fun getVersionName() = StarBuildConfig.VERSION_NAME
 
     override fun isLogEnabled() = true
 

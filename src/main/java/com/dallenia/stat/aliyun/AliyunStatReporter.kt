@@ -24,11 +24,11 @@ class AliyunStatReporter : StatReporter {
     override fun reportEvent(eventId: String, entity: StatEntity?, map: HashMap<String, String>?) {
         // A null entity becomes an empty one so the event id still travels; a passed entity is
         // changed in place.
-        val statEentity = entity ?: StatEntity()
-        statEentity.setEventId(eventId)
+        val statEntity = entity ?: StatEntity()
+        statEntity.setEventId(eventId)
 
         val intent = Intent("com.cymenex.luck.stat")
-        intent.putExtra("statEntity", statEentity)
+        intent.putExtra("statEntity", statEntity)
         sendIntent(intent)
     }
 
@@ -41,7 +41,7 @@ class AliyunStatReporter : StatReporter {
 
     private fun sendIntent(intent: Intent) {
         //8.0及以上发给动态注册的广播接收器
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Restricting to this package keeps the broadcast inside the app; a failed send is
             // only logged and the event is lost.
             intent.setPackage(Utils.getApp().packageName)

@@ -3,6 +3,7 @@ package com.common.data.net.simple
 import android.content.ComponentName
 import android.content.Intent
 import android.widget.Toast
+import com.common.data.constants.HttpStatusCodes
 import com.common.data.user.data.UserSession
 import com.common.net.error.ExceptionHandler.ResponseException
 import com.common.net.error.ExceptionHandler.ResponseExceptionListener
@@ -22,7 +23,7 @@ internal fun handleTokenError(
     e: ResponseException,
     listener: ResponseExceptionListener? = null
 ): Boolean {
-    if (e.code != 401) {
+    if (e.code != HttpStatusCodes.STATUS_401) {
         return false
     }
     // Only the first 401 wins the flag and starts the expiry flow; later 401s arrive while it runs

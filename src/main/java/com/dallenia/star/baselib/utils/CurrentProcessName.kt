@@ -12,7 +12,7 @@ object CurrentProcessName {
     @JvmStatic
     fun get(): String? {
         if (name.isNullOrEmpty()) {
-            if (Build.VERSION.SDK_INT >= 28) name = Application.getProcessName()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) name = Application.getProcessName()
             if (name.isNullOrEmpty()) {
                 val am = AppContextHolder.get().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 name = am.runningAppProcesses?.firstOrNull { it.pid == Process.myPid() }?.processName

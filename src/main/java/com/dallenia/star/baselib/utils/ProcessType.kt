@@ -15,7 +15,7 @@ object ProcessType {
     /**
      * Stays UNKNOWN (0) until init finds a match, so every is*Process check is false before then.
      */
-    private var processType = 0
+    private var processType = UNKNOWN
 
     /**
      * Only one flag can be true at a time, so the check order only matters for the "unknown"

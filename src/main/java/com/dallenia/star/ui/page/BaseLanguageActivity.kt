@@ -17,6 +17,7 @@ import com.anythink.interstitial.api.ATInterstitialExListener
 import com.anythink.nativead.api.NativeAd
 import com.common.data.AppViewModel
 import com.common.data.misc.AdChannelMapper
+import com.dallenia.star.StarBuildConfig
 import com.dallenia.star.baselib.ui.page.BaseActivity
 import com.dallenia.star.baselib.utils.LogUtil
 import com.dallenia.star.manager.NativeAdHelper
@@ -44,7 +45,7 @@ open class BaseLanguageActivity : BaseActivity(), NativeAdHelper.NativeAdListene
                 // The keyboard is hidden before normal dispatch, so the tapped view still gets the
                 // down event.
                 if (KeyboardUtils.isTouchOutsideEditText(currentFocusEditText, event)) {
-                    KeyboardUtils.hideKeyboard(this@BaseLanguageActivity, currentFocusEditText)
+                    KeyboardUtils.hideKeyboard(this, currentFocusEditText)
                 }
 
                 return super.dispatchTouchEvent(event)
@@ -83,7 +84,7 @@ open class BaseLanguageActivity : BaseActivity(), NativeAdHelper.NativeAdListene
     }
 
     fun initInterstitialAd() {
-        mInterstitialAd = ATInterstitial(this, SNADS.getInterstitialPlacementId(100103))
+        mInterstitialAd = ATInterstitial(this, SNADS.getInterstitialPlacementId(StarBuildConfig.APP_CODE_2))
         mInterstitialAd?.setAdListener(object: ATInterstitialExListener {
             override fun onDeeplinkCallback(info: ATAdInfo?, status: Boolean) {
                 LogUtil.d("hongbao_ad", "onDeeplinkCallback --status: $status")
@@ -109,7 +110,7 @@ open class BaseLanguageActivity : BaseActivity(), NativeAdHelper.NativeAdListene
             override fun onInterstitialAdClose(info: ATAdInfo?) {
                 LogUtil.d("hongbao_ad", "onInterstitialAd Close")
                 isInterstitialRealShow = false
-                mIsInterstitialAdShowing = isInterstitialRealShow
+                mIsInterstitialAdShowing = false
                 // When a second interstitial was armed by showInterstitialAd2, it is shown after
                 // this one closes, and the flag is cleared first so it chains only once. The show
                 // is posted to this thread's Looper so it runs after the close callback returns.
@@ -188,7 +189,7 @@ open class BaseLanguageActivity : BaseActivity(), NativeAdHelper.NativeAdListene
                 val adStatusInfo = mInterstitialAd?.checkAdStatus()
                 // Start loading the next ad as soon as this one shows, so a cached ad is likely
                 // ready next time. Only an in-flight load is checked here.
-                if (adStatusInfo != null && !adStatusInfo.isLoading()) {
+                if (adStatusInfo != null && !adStatusInfo.isLoading) {
                     LogUtil.d("hongbao_ad", "onInterstitialAd Show load......")
                     LogUtil.e("hongbao_ad", "loadInterstitialAd333 ${appViewModel.mChaPingFrom}")
                     mInterstitialAd?.load(this@BaseLanguageActivity)
@@ -333,16 +334,16 @@ open class BaseLanguageActivity : BaseActivity(), NativeAdHelper.NativeAdListene
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
-            1001 -> {
+            PhotoPicker.REQUEST_PICK_IMAGE -> {
                 // Retry only when the first result is a grant; an empty array means the request
                 // was cancelled.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    chooseAlbum(1001)
+                    chooseAlbum(PhotoPicker.REQUEST_PICK_IMAGE)
                 }
             }
-            1002 -> {
+            PhotoPicker.REQUEST_TAKE_PHOTO -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    chooseAlbum(1002)
+                    chooseAlbum(PhotoPicker.REQUEST_TAKE_PHOTO)
                 }
             }
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -141,7 +141,7 @@ class ChatFragment : BaseFragment() {
      */
     private fun openPrizeTab() {
         val navController = findNavController()
-        navController.getBackStackEntry(R.id.mainFragment).savedStateHandle.set(KEY_MAIN_TAB, 1)
+        navController.getBackStackEntry(R.id.mainFragment).savedStateHandle.set(KEY_MAIN_TAB, HomeFragment.PRIZE_TAB)
         navController.popBackStack(R.id.mainFragment, false)
     }
 

@@ -68,7 +68,7 @@ public class ViewBinderHelper {
             if (countOpened() > 1) {
                 for (Map.Entry<String, Integer> entry : openStates.entrySet()) {
                     if (!entry.getKey().equals(openLayoutId)) {
-                        entry.setValue(0);
+                        entry.setValue(SwipeRevealLayout.STATE_CLOSE);
                     }
                 }
 
@@ -81,11 +81,11 @@ public class ViewBinderHelper {
         }
     }
 
-    //Counts the layouts whose state is 2 or 3
+    //Counts the layouts whose state is STATE_OPEN or STATE_OPENING
     private int countOpened() {
         int count = 0;
         for (int state : openStates.values()) {
-            if (state == 2 || state == 3) {
+            if (state == SwipeRevealLayout.STATE_OPEN || state == SwipeRevealLayout.STATE_OPENING) {
                 count++;
             }
         }
@@ -144,12 +144,12 @@ public class ViewBinderHelper {
 
         //If the saved states doesn't contain the id, the layout starts closed
         if (!openStates.containsKey(id)) {
-            openStates.put(id, 0);
+            openStates.put(id, SwipeRevealLayout.STATE_CLOSE);
             swipeRevealLayout.close(false);
         } else {
-            //Restores the saved state: 0, 1 and 4 close the layout, any other state opens it
+            //Restores the saved state: STATE_CLOSE, STATE_CLOSING and STATE_DRAGGING close the layout, any other state opens it
             int state = openStates.get(id);
-            if (state != 0 && state != 1 && state != 4) {
+            if (state != SwipeRevealLayout.STATE_CLOSE && state != SwipeRevealLayout.STATE_CLOSING && state != SwipeRevealLayout.STATE_DRAGGING) {
                 swipeRevealLayout.open(false);
             } else {
                 swipeRevealLayout.close(false);
@@ -169,7 +169,7 @@ public class ViewBinderHelper {
         synchronized (lock) {
             // The state is written even when the id is not bound. A later bind then shows the
             // layout closed.
-            openStates.put(id, 0);
+            openStates.put(id, SwipeRevealLayout.STATE_CLOSE);
             if (layouts.containsKey(id)) {
                 layouts.get(id).close(true);
             }
@@ -193,8 +193,8 @@ public class ViewBinderHelper {
     public void open(String id) {
         synchronized (lock) {
             // The state is written even when the id is not bound. A later bind then opens the
-            // layout, because 2 is not a closed state.
-            openStates.put(id, 2);
+            // layout, because STATE_OPEN is not a closed state.
+            openStates.put(id, SwipeRevealLayout.STATE_OPEN);
             if (layouts.containsKey(id)) {
                 layouts.get(id).open(true);
             } else if (openOnlyOne) {
