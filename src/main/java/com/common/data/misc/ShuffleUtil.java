@@ -12,20 +12,20 @@ public class ShuffleUtil {
      * above length throws ArrayIndexOutOfBoundsException.
      */
     public static ArrayList<Boolean> shuffleFlags(int length, int trueNumber) {
-        boolean[] a = new boolean[length];
+        boolean[] slots = new boolean[length];
         for (int i = 0; i < trueNumber; ++i) {
-            a[i] = true;
+            slots[i] = true;
         }
         // Each slot i-1 swaps with a random index below i, so every arrangement is equally likely.
         for (int i = length; i > 1; --i) {
-            boolean flag =   a[i - 1];
+            boolean swap = slots[i - 1];
             int index = random.nextInt(i);
-            a[i - 1] = a[index];
-            a[index] = flag;
+            slots[i - 1] = slots[index];
+            slots[index] = swap;
         }
         ArrayList<Boolean> flags = new ArrayList<>();
         for (int i = 0; i < length; ++i) {
-            flags.add(a[i]);
+            flags.add(slots[i]);
         }
         return flags;
     }

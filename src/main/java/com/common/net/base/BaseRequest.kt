@@ -20,9 +20,9 @@ open class BaseRequest {
         } catch (e: Exception) {
             // Any exception is converted once, handleError sees it first, then the same value is
             // returned as Failure.
-            ExceptionHandler.ExceptionConverter.convert(e, callback).let { handle ->
-                handleError(handle)
-                KResult.Failure(handle)
+            ExceptionHandler.ExceptionConverter.convert(e, callback).let { error ->
+                handleError(error)
+                KResult.Failure(error)
             }
         }
     }

@@ -19,7 +19,7 @@ import java.io.IOException
 abstract class NetworkApi : ApiConfig {
 
 
-    open fun getHeaderInterceptor(iNetworkRequestInfo: INetworkRequestInfo?): BaseHeaderInterceptor {
+    open fun getHeaderInterceptor(iNetworkRequestInfo: NetConfig?): BaseHeaderInterceptor {
         return BaseHeaderInterceptor(iNetworkRequestInfo)
     }
 
@@ -100,12 +100,12 @@ abstract class NetworkApi : ApiConfig {
         /**
          * NetworkApi对象全局配置（网络请求参数实体）
          */
-        private var networkRequestInfo: INetworkRequestInfo? = null
+        private var networkRequestInfo: NetConfig? = null
 
         /**
          * Replaces the global config for services created afterwards.
          */
-        fun init(networkRequestInfo: INetworkRequestInfo) {
+        fun init(networkRequestInfo: NetConfig) {
             this.networkRequestInfo = networkRequestInfo
         }
     }

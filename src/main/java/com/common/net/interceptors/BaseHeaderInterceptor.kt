@@ -2,14 +2,14 @@ package com.common.net.interceptors
 
 import com.common.data.AppViewModel
 import com.common.data.user.data.UserSession
-import com.common.net.base.INetworkRequestInfo
+import com.common.net.base.NetConfig
 import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
  * Adds the app's identity (from NetConfig), the user token and the test flag to every request.
  */
-open class BaseHeaderInterceptor(private val info: INetworkRequestInfo?) : Interceptor {
+open class BaseHeaderInterceptor(private val info: NetConfig?) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()

@@ -114,14 +114,14 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // view
-        com.dallenia.star.ui.page.FeedbackFragment View = mView;
+        com.dallenia.star.ui.page.FeedbackFragment view = mView;
         // view != null
-        boolean ViewJavaLangObjectNull = false;
+        boolean viewJavaLangObjectNull = false;
 
-        ViewJavaLangObjectNull = (View) != (null);
-        if (ViewJavaLangObjectNull) {
+        viewJavaLangObjectNull = (view) != (null);
+        if (viewJavaLangObjectNull) {
 
-            View.onSubmitClick();
+            view.onSubmitClick();
         }
     }
     // dirty flag

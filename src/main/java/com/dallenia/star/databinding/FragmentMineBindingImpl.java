@@ -197,12 +197,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
             // fresh bits for the next one.
             mDirtyFlags = 0;
         }
-        java.lang.String androidXDatabindingViewDataBindingSafeUnboxVmAvatarGet = null;
-        java.lang.String androidXDatabindingViewDataBindingSafeUnboxVmUidStringGet = null;
+        java.lang.String vmAvatarGet = null;
+        java.lang.String vmUidStringGet = null;
         androidx.databinding.ObservableField<java.lang.String> VmAvatar = null;
         androidx.databinding.ObservableField<java.lang.String> VmName = null;
         androidx.databinding.ObservableField<java.lang.String> VmUidString = null;
-        java.lang.String androidXDatabindingViewDataBindingSafeUnboxVmNameGet = null;
+        java.lang.String vmNameGet = null;
         com.dallenia.star.state.MineViewModel Vm = mVm;
 
         // 0x2f is 0x20|0x8|0x4|0x2|0x1. Any of these bits means at least one model field must be
@@ -225,7 +225,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                     // on as null.
                     if (VmAvatar != null) {
                         // read Vm.avatar.get()
-                        androidXDatabindingViewDataBindingSafeUnboxVmAvatarGet = VmAvatar.get();
+                        vmAvatarGet = VmAvatar.get();
                     }
             }
             if ((dirtyFlags & 0x2aL) != 0) {
@@ -238,7 +238,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
 
                     if (VmUidString != null) {
                         // read Vm.uidString.get()
-                        androidXDatabindingViewDataBindingSafeUnboxVmUidStringGet = VmUidString.get();
+                        vmUidStringGet = VmUidString.get();
                     }
             }
             if ((dirtyFlags & 0x2cL) != 0) {
@@ -251,14 +251,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
 
                     if (VmName != null) {
                         // read Vm.name.get()
-                        androidXDatabindingViewDataBindingSafeUnboxVmNameGet = VmName.get();
+                        vmNameGet = VmName.get();
                     }
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
             // Receives null when no model or avatar field is set.
-            com.dallenia.star.baselib.ui.biding.ImageBindingAdapters.setImageUrl(this.ivAvatar, androidXDatabindingViewDataBindingSafeUnboxVmAvatarGet);
+            com.dallenia.star.baselib.ui.biding.ImageBindingAdapters.setImageUrl(this.ivAvatar, vmAvatarGet);
         }
         // Listeners are attached only on a full refresh, because they never depend on the handler
         // value.
@@ -272,11 +272,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvId, androidXDatabindingViewDataBindingSafeUnboxVmUidStringGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvId, vmUidStringGet);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, androidXDatabindingViewDataBindingSafeUnboxVmNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, vmNameGet);
         }
     }
 

@@ -142,8 +142,8 @@ public class FragmentSysMsgBindingImpl extends FragmentSysMsgBinding implements 
         // localize variables for thread safety
         com.dallenia.star.ui.page.SysMsgFragment.SysMsgClickAction clickAction = mClick;
         // With no click action set, the tap is ignored.
-        boolean clickAction_started = (clickAction != null);
-        if (clickAction_started) {
+        boolean clickActionJavaLangObjectNull = (clickAction != null);
+        if (clickActionJavaLangObjectNull) {
 
             clickAction.onCashClick();
         }

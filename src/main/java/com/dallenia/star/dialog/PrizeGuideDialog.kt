@@ -72,15 +72,15 @@ class PrizeGuideDialog(mContext: Context, mBuilder: Builder) : BaseDialog<PrizeG
 
     /**
      * Cancels any earlier unlock before locking, so only the latest call decides when clicks open
-     * again. With timeOut false the unlock is posted with 0 delay and runs on the next handler
+     * again. With startTimer false the unlock is posted with 0 delay and runs on the next handler
      * turn, not at once.
      */
-    fun scheduleAutoClose(time: Long, timeOut: Boolean) {
+    fun lockClicks(duration: Long, startTimer: Boolean) {
         handler.removeCallbacksAndMessages(null)
         clickLocked = true
-        // clicks stay locked for the given time only when timeOut is set
-        val showTime = if (timeOut) {
-            time
+        // clicks stay locked for the given duration only when startTimer is set
+        val delay = if (startTimer) {
+            duration
         } else {
             0L
         }
@@ -88,7 +88,7 @@ class PrizeGuideDialog(mContext: Context, mBuilder: Builder) : BaseDialog<PrizeG
             override fun run() {
                 setClickLocked(false)
             }
-        }, showTime)
+        }, delay)
     }
 
     fun isClickLocked(): Boolean {

@@ -28,7 +28,7 @@ class RedPackDialog(mContext: Context, mBuilder: Builder) : BaseDialog<RedPackDi
     private var clickTime = 0L
     private var clickLocked = false
     private val buttonHandler = Handler()
-    private val autoCloseHandler = Handler()
+    private val unlockHandler = Handler()
     private var buttonDelay = 3000L
     private lateinit var binding: DialogRedPackBinding
 
@@ -85,7 +85,7 @@ class RedPackDialog(mContext: Context, mBuilder: Builder) : BaseDialog<RedPackDi
     override fun dismiss() {
         super.dismiss()
         // Both handlers are cleared so no unlock, reveal or self-cancel runs after dismissal.
-        autoCloseHandler.removeCallbacksAndMessages(null)
+        unlockHandler.removeCallbacksAndMessages(null)
         binding.ivIcon.clearAnimation()
         binding.ivClose.visibility = View.GONE
         buttonHandler.removeCallbacksAndMessages(null)
@@ -114,7 +114,7 @@ class RedPackDialog(mContext: Context, mBuilder: Builder) : BaseDialog<RedPackDi
         binding.click = this
         setCancelable(false)
         // Keeps a 290:262 aspect over the width minus 40dp, e.g. (1080 - 120) * 262 / 290 = 867px.
-        val bgHeight: Int = (ScreenUtils.getScreenWidth() - DimenUtils.dp2px(20f) * 2) * 262 / (290)
+        val bgHeight: Int = (ScreenUtils.getScreenWidth() - DimenUtils.dp2px(20f) * 2) * 262 / 290
         binding.layoutBg.layoutParams.height = bgHeight
     }
 
@@ -129,14 +129,14 @@ class RedPackDialog(mContext: Context, mBuilder: Builder) : BaseDialog<RedPackDi
     /**
      * Uses its own handler, so clearing it leaves the button runnables posted in show() untouched.
      */
-    fun scheduleAutoClose(time: Long) {
-        autoCloseHandler.removeCallbacksAndMessages(null)
+    fun lockClicks(duration: Long) {
+        unlockHandler.removeCallbacksAndMessages(null)
         clickLocked = true
-        autoCloseHandler.postDelayed(object : Runnable {
+        unlockHandler.postDelayed(object : Runnable {
             override fun run() {
                 setClickLocked(false)
             }
-        }, time)
+        }, duration)
     }
 
     fun isClickLocked(): Boolean {

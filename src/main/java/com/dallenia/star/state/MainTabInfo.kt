@@ -8,4 +8,4 @@ import androidx.annotation.DrawableRes
  */
 data class MainTabInfo(var tabName: String,
                             @DrawableRes var iconRes: Int,
-                            @DrawableRes var inactiveIconRese: Int)
+                            @DrawableRes var inactiveIconRes: Int)

@@ -6,8 +6,8 @@ import java.util.Locale
 
 object MimeTypeHelper {
 
-    fun getMimeType(url: String?): String? {
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(url)
+    fun getMimeType(extension: String?): String? {
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
     }
 
     /**
@@ -38,24 +38,24 @@ object MimeTypeHelper {
         var extension = ""
         if (!TextUtils.isEmpty(url)) {
             url = url!!.lowercase(Locale.ROOT)
-            var v = url.indexOf('#')
+            var index = url.indexOf('#')
             // A '#' or '?' at index 0 is kept, because only a positive index cuts.
-            if (v > 0) {
-                url = url.substring(0, v)
+            if (index > 0) {
+                url = url.substring(0, index)
             }
-            v = url.indexOf('?')
-            if (v > 0) {
-                url = url.substring(0, v)
+            index = url.indexOf('?')
+            if (index > 0) {
+                url = url.substring(0, index)
             }
-            v = url.lastIndexOf('/')
-            if (v >= 0) {
+            index = url.lastIndexOf('/')
+            if (index >= 0) {
                 // The file name after the last '/' is searched; the extension follows its last '.'.
-                url = url.substring(v + 1)
+                url = url.substring(index + 1)
             }
             if (!TextUtils.isEmpty(url)) {
-                v = url.lastIndexOf('.')
-                if (v >= 0) {
-                    extension = url.substring(v + 1)
+                index = url.lastIndexOf('.')
+                if (index >= 0) {
+                    extension = url.substring(index + 1)
                 }
             }
         }

@@ -45,10 +45,10 @@ class WebViewActivity : BaseLanguageActivity() {
     private fun initView() {
         ToolbarUtils.setup(mBinding.toolbar)
         val webView = mBinding.webView
-        val javaScript = JsBridge(this, webView)
-        javaScript.setWebViewCallback(webViewModel)
-        webView.addJavascriptInterface(javaScript, "ludo")
-        javascriptInterface = javaScript
+        val jsBridge = JsBridge(this, webView)
+        jsBridge.setWebViewCallback(webViewModel)
+        webView.addJavascriptInterface(jsBridge, "ludo")
+        javascriptInterface = jsBridge
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 val url = request?.url?.toString()

@@ -51,7 +51,7 @@ class MainFragment : BaseFragment() {
         bar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
         for (tab in tabs) {
             bar.addItem(BottomNavigationItem(tab.iconRes, tab.tabName)
-                .setInactiveIconResource(tab.inactiveIconRese))
+                .setInactiveIconResource(tab.inactiveIconRes))
         }
         bar.setTabSelectedListener(object : BottomNavigationBar.OnTabSelectedListener {
             override fun onTabSelected(position: Int) {

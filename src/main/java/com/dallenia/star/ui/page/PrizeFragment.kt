@@ -115,7 +115,7 @@ class PrizeFragment : BaseFragment() {
         builder.setConfirm(null, View.OnClickListener { onStartClick() })
         val guide = builder.build(requireContext())
         guide.show()
-        guide.scheduleAutoClose(mAppViewModel.btnFreeze.toLong(), mAppViewModel.isFreeze())
+        guide.lockClicks(mAppViewModel.btnFreeze.toLong(), mAppViewModel.isFreeze())
         (activity as? BaseLanguageActivity)?.showNativeAd(guide.getAdContainer(), "turntable_guide")
     }
 }
