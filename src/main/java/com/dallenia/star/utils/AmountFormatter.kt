@@ -11,10 +11,9 @@ object AmountFormatter {
      * @return String
      */
     fun formatAmount(amount: Long): String {
-        // Amounts are in hundredths and rounded down to one decimal: 1234 gives "12.3" and 1200
-        // gives "12". A negative amount has a non-positive remainder and takes the integer branch,
-        // so -150 gives "-1".
-        return if (amount % 100 > 0) {
+        // Amounts are in hundredths and rounded towards zero to one decimal: 1234 gives "12.3",
+        // -150 gives "-1.5" and 1200 gives "12".
+        return if (amount % 100 != 0L) {
             BigDecimal.valueOf(amount, 2)
                 .setScale(1, BigDecimal.ROUND_DOWN)
                 .toString()

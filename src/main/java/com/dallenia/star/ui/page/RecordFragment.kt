@@ -21,7 +21,6 @@ import com.dallenia.star.utils.AmountFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.math.abs
 
 /** The balance records, opened from the wallet's tv_record. */
 class RecordFragment : BaseFragment() {
@@ -67,8 +66,7 @@ class RecordFragment : BaseFragment() {
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val record = records[position]
-            // The formatter drops the fraction of a negative amount, so the sign is written apart.
-            holder.binding.tvCash.text = (if (record.amount < 0) "-" else "") + AmountFormatter.formatAmount(abs(record.amount))
+            holder.binding.tvCash.text = AmountFormatter.formatAmount(record.amount)
             holder.binding.tvDesc.text = record.desc
             holder.binding.tvTime.text = timeFormat.format(Date(record.time))
         }
